@@ -1,0 +1,24 @@
+package com.ixdetia.ceilingbounce;
+
+public final class R {
+
+  private R() {}
+
+  public static final class mipmap {
+    private mipmap() {}
+
+    public static int ic_launcher = 0x7f0d0000;
+  }
+
+  public static final class string {
+    private string() {}
+
+    public static int app_name = 0x7f0f001c;
+  }
+
+  public static final class style {
+    private style() {}
+
+    public static int AppTheme = 0x7f10000e;
+  }
+}

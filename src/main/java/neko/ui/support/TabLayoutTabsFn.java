@@ -1,0 +1,93 @@
+package neko.ui.support;
+
+import clojure.core__init$$ExternalSyntheticOutline0;
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.ILookupThunk;
+import clojure.lang.IPersistentVector;
+import clojure.lang.Keyword;
+import clojure.lang.KeywordLookupSite;
+import clojure.lang.PersistentArrayMap;
+import clojure.lang.RT;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+/**
+ * Attribute handler for :tabs on a TabLayout.
+ *
+ * Normalizes flat varargs to map, extracts :tabs, and adds them via TabAdder.
+ */
+public final class TabLayoutTabsFn extends AFunction {
+    public static final Var SEQ_P = (Var) RT.var("clojure.core", "seq?");
+    public static final Var NEXT = (Var) RT.var("clojure.core", "next");
+    public static final Var TO_ARRAY = (Var) RT.var("clojure.core", "to-array");
+    public static final Var SEQ = (Var) RT.var("clojure.core", "seq");
+    public static final Var FIRST = (Var) RT.var("clojure.core", "first");
+    public static final Keyword TABS_KEY = (Keyword) RT.keyword(null, "tabs");
+    public static final Var MAP_P = (Var) RT.var("clojure.core", "map?");
+    public static final Keyword ATTRIBUTES_FN = (Keyword) RT.keyword(null, "attributes-fn");
+    public static final Keyword OPTIONS_FN = (Keyword) RT.keyword(null, "options-fn");
+    public static final Var IDENTITY = (Var) RT.var("clojure.core", "identity");
+
+    static final KeywordLookupSite tabsSite = new KeywordLookupSite((Keyword) RT.keyword(null, "tabs"));
+    static ILookupThunk tabsThunk = tabsSite;
+
+    /**
+     * Attribute handler for :tabs. It returns a pair [attributes-fn options-fn].
+     */
+    public static Object invokeStatic(Object self, Object wdg, Object attrs, Object ctx) {
+        IPersistentVector vec = (IPersistentVector) Tuple.create(wdg, attrs, ctx);
+        Object widget = RT.nth(vec, RT.intCast(0), null);
+        Object attrs_raw = RT.nth(vec, RT.intCast(1), null);
+
+        // let: normalize seq-form attrs to map
+        Object attrsMap = attrs_raw;
+        {
+            // Keyword-style args are folded into a map: (:tabs ["A"]) becomes {:tabs ["A"]}. A
+            // one-element seq uses its sole item as the map, an empty seq becomes {}, and a
+            // non-seq map passes through unchanged.
+            Object c = ((IFn) SEQ_P.getRawRoot()).invoke(attrsMap);
+            if (c != null && c != Boolean.FALSE) {
+                Object n = ((IFn) NEXT.getRawRoot()).invoke(attrsMap);
+                if (n != null && n != Boolean.FALSE)
+                    attrsMap = (Object) PersistentArrayMap.createAsIfByAssoc((Object[]) ((IFn) TO_ARRAY.getRawRoot()).invoke(attrsMap));
+                else {
+                    Object s = ((IFn) SEQ.getRawRoot()).invoke(attrsMap);
+                    if (s != null && s != Boolean.FALSE)
+                        attrsMap = (Object) ((IFn) FIRST.getRawRoot()).invoke(attrsMap);
+                    else
+                        attrsMap = PersistentArrayMap.EMPTY;
+                }
+            }
+        }
+
+        // extract :tabs
+        Object tabs = RT.get(attrsMap, TABS_KEY);
+
+        RT.nth(vec, RT.intCast(2), null);
+
+        // only add tabs when the attributes carry :tabs
+        { ILookupThunk __t = tabsThunk; Object tabsAttr = __t.get(attrs);
+          if (__t == tabsAttr) { __t = tabsSite.fault(attrs); tabsThunk = __t; tabsAttr = __t.get(attrs); }
+          if (tabsAttr != null && tabsAttr != Boolean.FALSE) {
+              // TabAdder adds one tab to widget per descriptor, in order.
+              Object added = new TabAdder(tabs, widget).invoke();
+              Object af = new material$fn__15912$attr_fn__14213__auto____15931();
+
+              // extract :attributes-fn and :options-fn from adder result
+              Object isMap = ((IFn) MAP_P.getRawRoot()).invoke(added);
+              if (isMap != null && isMap != Boolean.FALSE) {
+                  Object attrs_fn = ATTRIBUTES_FN.invoke(added, af);
+                  return core__init$$ExternalSyntheticOutline0.m(IDENTITY, OPTIONS_FN, added, attrs_fn);
+              }
+              return Tuple.create(af, IDENTITY.getRawRoot());
+          } }
+        // Without :tabs, attributes and options pass through unchanged.
+        return Tuple.create(IDENTITY.getRawRoot(), IDENTITY.getRawRoot());
+    }
+
+    @Override
+    public Object invoke(Object self, Object wdg, Object attrs, Object ctx) {
+        return invokeStatic(self, wdg, attrs, ctx);
+    }
+}

@@ -1,0 +1,69 @@
+package neko.ui.support;
+
+import android.view.View;
+
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Reflector;
+import clojure.lang.Var;
+
+/**
+ * Function: wires tab selection to content view visibility.
+ *
+ * Posted to the TabLayout. Looks up content views in the id holder's
+ * tag map, shows the first and hides the others, then registers
+ * .addOnTabSelectedListener on the TabLayout wdg.
+ */
+public final class TabSelectionSetup extends AFunction {
+    public static final Var MAPV = (Var) RT.var("clojure.core", "mapv");
+    public static final Var ON_TAB_SELECTED_CALL = (Var) RT.var("neko.listeners.tab-layout", "on-tab-selected-call");
+
+    Object wdg;
+    Object id_holder;
+    Object pairs;
+
+    public TabSelectionSetup(Object wdg, Object id_holder, Object pairs) {
+        this.wdg = wdg;
+        this.id_holder = id_holder;
+        this.pairs = pairs;
+    }
+
+    /**
+     * This runs via View.post, after the whole tree is built, so ids from later siblings are
+     * already in the holder's tag. With no id holder nothing is wired and null is returned.
+     */
+    @Override
+    public Object invoke() {
+        // let: setup id_holder-dependent wiring
+        Object holder = this.id_holder;
+        if (holder != null && holder != Boolean.FALSE) {
+            // let: resolve tag, get content views
+            Object tag = ((View) holder).getTag();
+            // views is a vector aligned with pairs: entry i belongs to tab i, and null marks an
+            // unresolved id.
+            Object views = ((IFn) MAPV.getRawRoot()).invoke(new TagLookupFn(tag), pairs);
+            // show the first content view, hide the rest
+            {
+                long _k = 0;
+                long _n = RT.count(views);
+                Object _a = null;
+                // Initial state: only the first content view is shown, matching the first tab
+                // before any selection event.
+                while (_k < _n) {
+                    _a = RT.nth(views, RT.intCast(_k));
+                    if (_a != null && _a != Boolean.FALSE) {
+                        ((View) _a).setVisibility(
+                            _k == 0 ? View.VISIBLE : View.GONE);
+                    }
+                    _k = _k + 1;
+                }
+            }
+            // The listener handles later selections by calling ViewVisibilityFn with the selected
+            // tab.
+            return Reflector.invokeInstanceMethod(wdg, "addOnTabSelectedListener",
+                new Object[]{((IFn) ON_TAB_SELECTED_CALL.getRawRoot()).invoke(new ViewVisibilityFn(views))});
+        }
+        return null;
+    }
+}
