@@ -393,4 +393,9 @@ public final class PoolInfo
         return new PoolInfo(this.thread_pool, this.jobs_ref, this.id_count_ref, this.__meta, assoc.invoke(this.__extmap, k, g));
 
     }
+
+    // Records don't support assocEx.
+    public IPersistentMap assocEx(Object k, Object v) {
+        throw new UnsupportedOperationException();
+    }
 }

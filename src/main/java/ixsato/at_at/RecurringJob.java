@@ -403,6 +403,11 @@ public IPersistentMap assoc(Object k, Object v){
 	return new RecurringJob(id, created_at, ms_period, initial_delay, job, pool_info, desc, scheduled_QMARK_, __meta, ((IFn)(ASSOC_VAR.getRawRoot())).invoke(__extmap, k, v));
 }
 
+// Records don't support assocEx.
+public IPersistentMap assocEx(Object k, Object v){
+	throw new UnsupportedOperationException();
+}
+
 public Object valAt(Object key, Object notFound){
 	// The key's hash selects one of 16 buckets, and each case checks identity against one basis
 	// keyword. The bucket numbers must agree with getLookupThunk.

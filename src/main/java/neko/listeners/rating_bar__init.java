@@ -44,17 +44,17 @@ static {__init0(); clojure.lang.Compiler.pushNSandLoader(RT.classForName("neko.l
 public static void __init0(){
 inNsVar = ((Var)(RT.var("clojure.core", "in-ns")));
 // The symbol carries the same doc map that load later installs as the namespace metadata.
-nsSymbol = ((AFn)((Symbol)(Symbol.intern((Object)null, "neko.listeners.rating-bar"))).withMeta(((IPersistentMap)(RT.map(RT.keyword((Object)null, "doc"), "Utility functions and macros for creating listeners corresponding to the\n  android.widget.RatingBar class.")))));
-nsMetaMap = ((AFn)((IPersistentMap)(RT.map(RT.keyword((Object)null, "doc"), "Utility functions and macros for creating listeners corresponding to the\n  android.widget.RatingBar class."))));
-clojureCoreSymbol = ((Symbol)(Symbol.intern((Object)null, "clojure.core")));
+nsSymbol = ((AFn)((Symbol)(Symbol.intern((String)null, "neko.listeners.rating-bar"))).withMeta(((IPersistentMap)(RT.map(RT.keyword((String)null, "doc"), "Utility functions and macros for creating listeners corresponding to the\n  android.widget.RatingBar class.")))));
+nsMetaMap = ((AFn)((IPersistentMap)(RT.map(RT.keyword((String)null, "doc"), "Utility functions and macros for creating listeners corresponding to the\n  android.widget.RatingBar class."))));
+clojureCoreSymbol = ((Symbol)(Symbol.intern((String)null, "clojure.core")));
 onRatingBarChangeCallVar = ((Var)(RT.var("neko.listeners.rating-bar", "on-rating-bar-change-call")));
 // The tag on the arglist records that the call returns an
 // android.widget.RatingBar$OnRatingBarChangeListener. The :line and :column entries give its
 // source position.
-onRatingBarChangeCallMeta = ((AFn)((IPersistentMap)(RT.map(RT.keyword((Object)null, "arglists"), PersistentList.create(Arrays.asList(((IObj)(Tuple.create(Symbol.intern((Object)null, "handler-fn")))).withMeta(((IPersistentMap)(RT.map(RT.keyword((Object)null, "tag"), Symbol.intern((Object)null, "android.widget.RatingBar$OnRatingBarChangeListener"))))))), RT.keyword((Object)null, "column"), Integer.valueOf(1), RT.keyword((Object)null, "doc"), "Takes a function and yields a RatingBar.OnRatingBarChangeListener object\n  that will invoke the function.  This function must take the following three\n  arguments:\n\n  rating-bar  the RatingBar whose rating has changed\n  rating      the current rating (float)\n  from-user   true if the rating change was initiated by a user's touch gesture", RT.keyword((Object)null, "file"), "neko/listeners/rating_bar.clj", RT.keyword((Object)null, "line"), Integer.valueOf(6)))));
+onRatingBarChangeCallMeta = ((AFn)((IPersistentMap)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(((IObj)(Tuple.create(Symbol.intern((String)null, "handler-fn")))).withMeta(((IPersistentMap)(RT.map(RT.keyword((String)null, "tag"), Symbol.intern((String)null, "android.widget.RatingBar$OnRatingBarChangeListener"))))))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Takes a function and yields a RatingBar.OnRatingBarChangeListener object\n  that will invoke the function.  This function must take the following three\n  arguments:\n\n  rating-bar  the RatingBar whose rating has changed\n  rating      the current rating (float)\n  from-user   true if the rating change was initiated by a user's touch gesture", RT.keyword((String)null, "file"), "neko/listeners/rating_bar.clj", RT.keyword((String)null, "line"), Integer.valueOf(6)))));
 onRatingBarChangeVar = ((Var)(RT.var("neko.listeners.rating-bar", "on-rating-bar-change")));
 // The (& body) arglist lets the macro accept any number of expressions, including none.
-onRatingBarChangeMeta = ((AFn)((IPersistentMap)(RT.map(RT.keyword((Object)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((Object)null, "&"), Symbol.intern((Object)null, "body")))), RT.keyword((Object)null, "column"), Integer.valueOf(1), RT.keyword((Object)null, "doc"), "Takes a body of expressions and yields a RatingBar.OnRatingBarChangeListener\n  object that will invoke the body.  The body takes the following implicit\n  arguments:\n\n  rating-bar  the RatingBar whose rating has changed\n  rating      the current rating (float)\n  from-user?  true if the rating change was initiated by a user's touch gesture", RT.keyword((Object)null, "file"), "neko/listeners/rating_bar.clj", RT.keyword((Object)null, "line"), Integer.valueOf(20)))));
+onRatingBarChangeMeta = ((AFn)((IPersistentMap)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "&"), Symbol.intern((String)null, "body")))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Takes a body of expressions and yields a RatingBar.OnRatingBarChangeListener\n  object that will invoke the body.  The body takes the following implicit\n  arguments:\n\n  rating-bar  the RatingBar whose rating has changed\n  rating      the current rating (float)\n  from-user?  true if the rating change was initiated by a user's touch gesture", RT.keyword((String)null, "file"), "neko/listeners/rating_bar.clj", RT.keyword((String)null, "line"), Integer.valueOf(20)))));
 }
 
 /**
@@ -73,7 +73,8 @@ public static void load() {
 // LockingTransaction so any ref changes it makes commit together.
 if(!(((Symbol)(Symbol)rating_bar__init.nsSymbol).equals(rating_bar__init.clojureCoreSymbol))){
 
-  LockingTransaction.runInTransaction(new rating_bar$fn__14168());
+  try { LockingTransaction.runInTransaction(new rating_bar$fn__14168()); }
+  catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 }
 
 ((Var)(Var)rating_bar__init.onRatingBarChangeCallVar).setMeta((IPersistentMap)(IPersistentMap)rating_bar__init.onRatingBarChangeCallMeta);

@@ -38,14 +38,14 @@ static {__init0(); clojure.lang.Compiler.pushNSandLoader(RT.classForName("neko.l
 }
 public static void __init0(){
 inNsVar = ((Var)(RT.var("clojure.core", "in-ns")));
-nsSymbol = ((AFn)((Symbol)(Symbol.intern((Object)null, "neko.listeners.seek-bar"))).withMeta(((IPersistentMap)(RT.map(RT.keyword((Object)null, "doc"), "Utility functions and macros for creating listeners corresponding to the\n  android.widget.SeekBar class.")))));
-nsMetaMap = ((AFn)((IPersistentMap)(RT.map(RT.keyword((Object)null, "doc"), "Utility functions and macros for creating listeners corresponding to the\n  android.widget.SeekBar class."))));
-clojureCoreSymbol = ((Symbol)(Symbol.intern((Object)null, "clojure.core")));
+nsSymbol = ((AFn)((Symbol)(Symbol.intern((String)null, "neko.listeners.seek-bar"))).withMeta(((IPersistentMap)(RT.map(RT.keyword((String)null, "doc"), "Utility functions and macros for creating listeners corresponding to the\n  android.widget.SeekBar class.")))));
+nsMetaMap = ((AFn)((IPersistentMap)(RT.map(RT.keyword((String)null, "doc"), "Utility functions and macros for creating listeners corresponding to the\n  android.widget.SeekBar class."))));
+clojureCoreSymbol = ((Symbol)(Symbol.intern((String)null, "clojure.core")));
 onSeekBarChangeCallVar = ((Var)(RT.var("neko.listeners.seek-bar", "on-seek-bar-change-call")));
 // After &, the vector [start-fn stop-fn] destructures the optional trailing functions, so one to
 // three arguments are accepted and any missing one is nil. The tag records that the result is an
 // android.widget.SeekBar$OnSeekBarChangeListener.
-onSeekBarChangeCallMeta = ((AFn)((IPersistentMap)(RT.map(RT.keyword((Object)null, "arglists"), PersistentList.create(Arrays.asList(((IObj)(Tuple.create(Symbol.intern((Object)null, "progress-fn"), Symbol.intern((Object)null, "&"), Tuple.create(Symbol.intern((Object)null, "start-fn"), Symbol.intern((Object)null, "stop-fn"))))).withMeta(((IPersistentMap)(RT.map(RT.keyword((Object)null, "tag"), Symbol.intern((Object)null, "android.widget.SeekBar$OnSeekBarChangeListener"))))))), RT.keyword((Object)null, "column"), Integer.valueOf(1), RT.keyword((Object)null, "doc"), "Takes one to three functions and yields a SeekBar.OnSeekBarChangeListener\n  object that will invoke them.\n\n  progress-fn  called when the progress level has changed.  Takes three\n               arguments: seek-bar, progress (int), from-user (boolean).\n\n  start-fn     (optional) called when the user has started a touch gesture.\n               Takes one argument: seek-bar.\n\n  stop-fn      (optional) called when the user has finished a touch gesture.\n               Takes one argument: seek-bar.", RT.keyword((Object)null, "file"), "neko/listeners/seek_bar.clj", RT.keyword((Object)null, "line"), Integer.valueOf(6)))));
+onSeekBarChangeCallMeta = ((AFn)((IPersistentMap)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(((IObj)(Tuple.create(Symbol.intern((String)null, "progress-fn"), Symbol.intern((String)null, "&"), Tuple.create(Symbol.intern((String)null, "start-fn"), Symbol.intern((String)null, "stop-fn"))))).withMeta(((IPersistentMap)(RT.map(RT.keyword((String)null, "tag"), Symbol.intern((String)null, "android.widget.SeekBar$OnSeekBarChangeListener"))))))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Takes one to three functions and yields a SeekBar.OnSeekBarChangeListener\n  object that will invoke them.\n\n  progress-fn  called when the progress level has changed.  Takes three\n               arguments: seek-bar, progress (int), from-user (boolean).\n\n  start-fn     (optional) called when the user has started a touch gesture.\n               Takes one argument: seek-bar.\n\n  stop-fn      (optional) called when the user has finished a touch gesture.\n               Takes one argument: seek-bar.", RT.keyword((String)null, "file"), "neko/listeners/seek_bar.clj", RT.keyword((String)null, "line"), Integer.valueOf(6)))));
 }
 
 /**
@@ -62,7 +62,8 @@ public static void load() {
 // step commit together.
 if(!(((Symbol)(Symbol)seek_bar__init.nsSymbol).equals(seek_bar__init.clojureCoreSymbol))){
 
-  LockingTransaction.runInTransaction(new seek_bar$fn__14157());
+  try { LockingTransaction.runInTransaction(new seek_bar$fn__14157()); }
+  catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 }
 
 ((Var)(Var)seek_bar__init.onSeekBarChangeCallVar).setMeta((IPersistentMap)(IPersistentMap)seek_bar__init.onSeekBarChangeCallMeta);

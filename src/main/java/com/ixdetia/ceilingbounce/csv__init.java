@@ -114,9 +114,13 @@ public class csv__init {
     ((clojure.lang.IFn)(new com.ixdetia.ceilingbounce.csv$loading__1611__auto____15806())).invoke();
     // The two symbols always differ here, so the transaction always runs.
     if(!((csvNamespaceSymbol).equals(clojureCoreSymbol))) {
-      LockingTransaction.runInTransaction(
-        new com.ixdetia.ceilingbounce.csv$fn__15808()
-        );
+      try {
+        LockingTransaction.runInTransaction(
+          new com.ixdetia.ceilingbounce.csv$fn__15808()
+          );
+      } catch (Exception e) {
+        throw clojure.lang.Util.sneakyThrow(e);
+      }
       }
     // Each Var gets its metadata before its function is bound as the root value.
     quoteIfStringVar.setMeta(

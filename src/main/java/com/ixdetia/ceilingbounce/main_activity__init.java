@@ -74,7 +74,8 @@ public class main_activity__init {
     // The namespace is added to the loaded-libs set only when its name differs from clojure.core.
     // That always holds here, and it happens inside an STM transaction.
     if(!((Symbol)const__1).equals(const__2))
-      LockingTransaction.runInTransaction(new main_activity$fn__16425());
+      try { LockingTransaction.runInTransaction(new main_activity$fn__16425()); }
+      catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
     new main_activity$fn__16427().invoke();
     new main_activity$fn__16429().invoke();
     new main_activity$fn__16431().invoke();

@@ -68,7 +68,8 @@ public class repl__init {
     // Only a namespace other than clojure.core is recorded in loaded-libs, inside an STM
     // transaction.
     if(!((Symbol)const__1).equals(const__2))
-      LockingTransaction.runInTransaction(new repl$fn__16340());
+      try { LockingTransaction.runInTransaction(new repl$fn__16340()); }
+      catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
     // state* must already have a root value when the watch is attached, because add-watch receives
     // that raw root. The form defining it therefore has to run before the add-watch call.
     new repl$fn__16342().invoke();

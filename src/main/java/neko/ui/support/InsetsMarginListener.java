@@ -72,6 +72,7 @@ public final class InsetsMarginListener implements OnApplyWindowInsetsListener, 
             // insets arrive. Registration happens only when they were margin params at that time.
             ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) params;
             ILookupThunk thunk;
+            Object result;
             Object currentSides;
             int left;
             {
@@ -81,7 +82,7 @@ public final class InsetsMarginListener implements OnApplyWindowInsetsListener, 
                     Object target = (currentSides);
                     // A thunk returns itself for a target class it cannot handle. The site then
                     // builds a replacement, which is cached and retried once.
-                    Object result = thunk.get(target);
+                    result = thunk.get(target);
                     if (thunk == result) {
                         result = leftSite.fault(target);
                         leftThunk = (ILookupThunk) result;
@@ -108,7 +109,7 @@ public final class InsetsMarginListener implements OnApplyWindowInsetsListener, 
                 {
                     currentSides = sides;
                     Object target = (currentSides);
-                    Object result = thunk.get(target);
+                    result = thunk.get(target);
                     if (thunk == result) {
                         result = topSite.fault(target);
                         topThunk = (ILookupThunk) result;
@@ -130,7 +131,7 @@ public final class InsetsMarginListener implements OnApplyWindowInsetsListener, 
                 {
                     currentSides = sides;
                     Object target = (currentSides);
-                    Object result = thunk.get(target);
+                    result = thunk.get(target);
                     if (thunk == result) {
                         result = rightSite.fault(target);
                         rightThunk = (ILookupThunk) result;
@@ -152,7 +153,7 @@ public final class InsetsMarginListener implements OnApplyWindowInsetsListener, 
                 {
                     currentSides = sides;
                     Object target = (currentSides);
-                    Object result = thunk.get(target);
+                    result = thunk.get(target);
                     if (thunk == result) {
                         result = bottomSite.fault(target);
                         bottomThunk = (ILookupThunk) result;

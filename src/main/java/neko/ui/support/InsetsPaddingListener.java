@@ -76,6 +76,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener,
             // throws if it does not fit.
             Insets typeInsets = windowInsets.getInsets(RT.intCast((Number) this.flags));
             ILookupThunk thunk;
+            Object result;
             Object currentSides;
             int left;
             {
@@ -86,7 +87,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener,
                     // A thunk returns itself when it cannot handle the target's class. The site
                     // then builds a new thunk, which is cached in the static field and tried once
                     // more.
-                    Object result = thunk.get(target);
+                    result = thunk.get(target);
                     if (thunk == result) {
                         result = leftSite.fault(target);
                         leftThunk = (ILookupThunk) result;
@@ -116,7 +117,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener,
                 {
                     currentSides = sides;
                     Object target = (currentSides);
-                    Object result = thunk.get(target);
+                    result = thunk.get(target);
                     if (thunk == result) {
                         result = topSite.fault(target);
                         topThunk = (ILookupThunk) result;
@@ -138,7 +139,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener,
                 {
                     currentSides = sides;
                     Object target = (currentSides);
-                    Object result = thunk.get(target);
+                    result = thunk.get(target);
                     if (thunk == result) {
                         result = rightSite.fault(target);
                         rightThunk = (ILookupThunk) result;
@@ -160,7 +161,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener,
                 {
                     currentSides = sides;
                     Object target = (currentSides);
-                    Object result = thunk.get(target);
+                    result = thunk.get(target);
                     if (thunk == result) {
                         result = bottomSite.fault(target);
                         bottomThunk = (ILookupThunk) result;

@@ -1,4 +1,4 @@
-package clojure.inspector.proxy$javax.swing.table$javax.swing.table;
+package clojure.inspector.proxy$javax.swing.table;
 
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;

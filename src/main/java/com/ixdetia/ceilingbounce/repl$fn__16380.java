@@ -1,0 +1,5 @@
+package com.ixdetia.ceilingbounce;
+
+// SKELETON: to be written.
+public final class repl$fn__16380 extends clojure.lang.AFunction {
+}

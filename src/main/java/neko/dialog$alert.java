@@ -1,0 +1,5 @@
+package neko;
+
+// SKELETON: to be written.
+public final class dialog$alert extends clojure.lang.AFunction {
+}

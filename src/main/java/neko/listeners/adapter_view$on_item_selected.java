@@ -1,0 +1,5 @@
+package neko.listeners;
+
+// SKELETON: to be written.
+public final class adapter_view$on_item_selected extends clojure.lang.AFunction {
+}

@@ -1,0 +1,5 @@
+package neko.listeners;
+
+// SKELETON: to be written.
+public final class rating_bar$on_rating_bar_change_call extends clojure.lang.AFunction {
+}
