@@ -1,5 +1,33 @@
 package neko.listeners;
 
-// SKELETON: to be written.
-public final class rating_bar$loading__1611__auto____14166 extends clojure.lang.AFunction {
+import clojure.lang.AFn;
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Namespace;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Var;
+
+/**
+ * Namespace loading for neko.listeners.rating-bar: refers clojure.core and imports android.widget.RatingBar.
+ */
+public final class rating_bar$loading__1611__auto____14166 extends AFunction {
+    public static final Var referVar = RT.var("clojure.core", "refer");
+    public static final AFn clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+
+    @Override
+    public Object invoke() {
+        // Binds the compiler's class loader to this class's loader while the namespace is set up.
+        Var.pushThreadBindings(RT.mapUniqueKeys(clojure.lang.Compiler.LOADER,
+            rating_bar$loading__1611__auto____14166.class.getClassLoader()));
+        try {
+            ((IFn) referVar.getRawRoot()).invoke(clojureCoreSymbol);
+            // The result of the import is what namespace loading returns.
+            return ((Namespace) RT.CURRENT_NS.deref())
+                .importClass(RT.classForNameNonLoading("android.widget.RatingBar"));
+        }
+        finally {
+            Var.popThreadBindings();
+        }
+    }
 }
