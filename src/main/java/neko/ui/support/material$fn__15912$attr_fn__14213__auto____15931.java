@@ -1,5 +1,21 @@
 package neko.ui.support;
 
-// SKELETON: to be written.
-public final class material$fn__15912$attr_fn__14213__auto____15931 extends clojure.lang.AFunction {
+import clojure.lang.AFunction;
+import clojure.lang.IFn;
+import clojure.lang.Keyword;
+import clojure.lang.RT;
+import clojure.lang.Var;
+
+/**
+ * Attributes function of the :tabs trait: (fn [m] (dissoc m :tabs)).
+ */
+public final class material$fn__15912$attr_fn__14213__auto____15931 extends AFunction {
+    public static final Var DISSOC = (Var) RT.var("clojure.core", "dissoc");
+    public static final Keyword TABS_KEY = (Keyword) RT.keyword(null, "tabs");
+
+    @Override
+    public Object invoke(Object m) {
+        // Strips :tabs so no setter is looked up for it; a nil map stays nil.
+        return ((IFn) DISSOC.getRawRoot()).invoke(m, TABS_KEY);
+    }
 }
