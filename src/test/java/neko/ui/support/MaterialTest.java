@@ -1,10 +1,12 @@
 package neko.ui.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import clojure.lang.IFn;
@@ -20,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialTest {
@@ -57,7 +57,7 @@ public class MaterialTest {
         assertEquals(View.VISIBLE, one.getVisibility());
         assertEquals(View.GONE, two.getVisibility());
 
-        TabLayout contentTabs = (TabLayout) ((android.view.ViewGroup) root).getChildAt(0);
+        TabLayout contentTabs = (TabLayout) ((ViewGroup) root).getChildAt(0);
         assertEquals("Two", contentTabs.getTabAt(1).getText());
         contentTabs.getTabAt(1).select();
         assertEquals(View.VISIBLE, two.getVisibility());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -48,7 +49,7 @@ public class WindowInsetsTest {
             + "  [:text-view {:insets-padding :top}]]]"));
         ViewGroup.MarginLayoutParams margins =
             (ViewGroup.MarginLayoutParams) root.getChildAt(0).getLayoutParams();
-        android.view.View ime = root.getChildAt(1);
+        View ime = root.getChildAt(1);
         ViewGroup consumer = (ViewGroup) root.getChildAt(2);
         assertEquals(LinearLayout.VERTICAL, root.getOrientation());
         int rootTop = root.getPaddingTop();
