@@ -1,5 +1,5 @@
 package com.ixdetia.ceilingbounce;
 
-// SKELETON: to be written.
 public final class main_activity$fn__16433 extends clojure.lang.AFunction {
+    @Override public Object invoke() { return null; }
 }

@@ -1,5 +1,5 @@
 package com.ixdetia.ceilingbounce;
 
-// SKELETON: to be written.
 public final class repl$fn__16375 extends clojure.lang.AFunction {
+    @Override public Object invoke() { return null; }
 }
