@@ -30,8 +30,9 @@ public final class repl$on_start_nrepl extends AFunction {
     public static final Var START_SERVER = RT.var("clojure.tools.nrepl.server", "start-server");
     public static final Var NS = RT.var("clojure.core", "*ns*");
     public static final Var CREATE_NS = RT.var("clojure.core", "create-ns");
-    public static final Var REFER_CLOJURE = RT.var("clojure.core", "refer-clojure");
+    public static final Var REFER = RT.var("clojure.core", "refer");
     public static final Symbol USER = Symbol.intern(null, "user");
+    public static final Symbol CLOJURE_CORE = Symbol.intern(null, "clojure.core");
     public static final Keyword SERVER = RT.keyword(null, "server");
     public static final Keyword PORT = RT.keyword(null, "port");
     public static final Keyword ERROR = RT.keyword(null, "error");
@@ -53,10 +54,11 @@ public final class repl$on_start_nrepl extends AFunction {
         }
         try {
             // Embedded Clojure leaves user without clojure.core's names, and nREPL evaluates
-            // client code in user: (binding [*ns* (create-ns 'user)] (refer-clojure)).
+            // client code in user: (binding [*ns* (create-ns 'user)] (refer-clojure)), whose
+            // expansion is (refer 'clojure.core).
             Var.pushThreadBindings(RT.mapUniqueKeys(NS, ((IFn) CREATE_NS.getRawRoot()).invoke(USER)));
             try {
-                ((IFn) REFER_CLOJURE.getRawRoot()).invoke();
+                ((IFn) REFER.getRawRoot()).invoke(CLOJURE_CORE);
             } finally {
                 Var.popThreadBindings();
             }

@@ -43,12 +43,14 @@ public class ClojureActivity extends Activity {
 
     /** com.example.MainActivity -> "com.example.main-activity". */
     private static String namespaceOf(Class<?> c) {
-        String simple = c.getSimpleName();
-        StringBuilder sb = new StringBuilder(c.getPackage().getName()).append('.');
-        for (int i = 0; i < simple.length(); i++) {
-            char ch = simple.charAt(i);
+        String name = c.getName();
+        int dot = name.lastIndexOf('.');
+        StringBuilder sb = new StringBuilder(name.substring(0, dot + 1));
+        for (int i = dot + 1; i < name.length(); i++) {
+            char ch = name.charAt(i);
             if (Character.isUpperCase(ch)) {
-                if (i > 0) sb.append('-');
+                // A hyphen before each capital but the first of the simple name.
+                if (i > dot + 1) sb.append('-');
                 sb.append(Character.toLowerCase(ch));
             } else {
                 sb.append(ch);
