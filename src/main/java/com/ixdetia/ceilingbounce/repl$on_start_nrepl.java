@@ -17,7 +17,7 @@ import java.util.HashMap;
 /**
  * (defn on-start-nrepl [_view]): the "Start nREPL" button's click. Unless a server runs already,
  * reads the port field (found through the id holder, the root layout of the live activity's
- * content) and starts an nREPL server on that port, on the loopback address. The outcome goes into
+ * content) and starts an nREPL server on that port. The outcome goes into
  * state*: :server and :port, or the :error to show.
  */
 public final class repl$on_start_nrepl extends AFunction {
@@ -36,7 +36,6 @@ public final class repl$on_start_nrepl extends AFunction {
     public static final Keyword SERVER = RT.keyword(null, "server");
     public static final Keyword PORT = RT.keyword(null, "port");
     public static final Keyword ERROR = RT.keyword(null, "error");
-    public static final Keyword BIND = RT.keyword(null, "bind");
 
     public static Object invokeStatic(Object _view) {
         Object state = STATE.getRawRoot();
@@ -62,7 +61,7 @@ public final class repl$on_start_nrepl extends AFunction {
             } finally {
                 Var.popThreadBindings();
             }
-            Object server = ((IFn) START_SERVER.getRawRoot()).invoke(PORT, port, BIND, "127.0.0.1");
+            Object server = ((IFn) START_SERVER.getRawRoot()).invoke(PORT, port);
             return ((IFn) SWAP.getRawRoot()).invoke(state, ASSOC.getRawRoot(), SERVER, server,
                 PORT, RT.get(server, PORT), ERROR, null);
         } catch (Exception e) {
