@@ -99,8 +99,8 @@ public final class TabContentFn extends AFunction {
         Object idHolder = RT.get(contextMap, ID_HOLDER_KEY);
 
         // check if :tab-content is present
-        { ILookupThunk __t = tabContentThunk; Object tabContent = __t.get(attrs_raw);
-          if (__t == tabContent) { __t = tabContentSite.fault(attrs_raw); tabContentThunk = __t; tabContent = __t.get(attrs_raw); }
+        { ILookupThunk __t = tabContentThunk; Object tabContent = __t.get(attrsMap);
+          if (__t == tabContent) { __t = tabContentSite.fault(attrsMap); tabContentThunk = __t; tabContent = __t.get(attrsMap); }
           if (tabContent != null && tabContent != Boolean.FALSE) {
               // let: parse pairs, create tabs
               Object pairs = ((IFn) PARTITION.getRawRoot()).invoke(PARTITION_SIZE, tabContentVal);

@@ -67,8 +67,8 @@ public final class TabLayoutTabsFn extends AFunction {
         RT.nth(vec, RT.intCast(2), null);
 
         // only add tabs when the attributes carry :tabs
-        { ILookupThunk __t = tabsThunk; Object tabsAttr = __t.get(attrs);
-          if (__t == tabsAttr) { __t = tabsSite.fault(attrs); tabsThunk = __t; tabsAttr = __t.get(attrs); }
+        { ILookupThunk __t = tabsThunk; Object tabsAttr = __t.get(attrsMap);
+          if (__t == tabsAttr) { __t = tabsSite.fault(attrsMap); tabsThunk = __t; tabsAttr = __t.get(attrsMap); }
           if (tabsAttr != null && tabsAttr != Boolean.FALSE) {
               // TabAdder adds one tab to widget per descriptor, in order.
               Object added = new TabAdder(tabs, widget).invoke();

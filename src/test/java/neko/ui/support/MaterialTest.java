@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import clojure.lang.IFn;
 import clojure.lang.Keyword;
+import clojure.lang.PersistentArrayMap;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 
@@ -41,6 +42,13 @@ public class MaterialTest {
         assertEquals("A", tabs.getTabAt(0).getText());
         assertEquals("B", tabs.getTabAt(1).getText());
         assertEquals("b", tabs.getTabAt(1).getContentDescription());
+        // Attributes in keyword/seq form carry :tabs as well.
+        RT.var("neko.ui.traits", "apply-trait").invoke(Keyword.intern("tabs"), tabs,
+            read.invoke("(:tabs [\"C\"])"), PersistentArrayMap.EMPTY);
+        assertEquals("C", tabs.getTabAt(2).getText());
+        RT.var("neko.ui.traits", "apply-trait").invoke(Keyword.intern("tab-content"), tabs,
+            read.invoke("(:tab-content [\"D\" :d])"), PersistentArrayMap.EMPTY);
+        assertEquals("D", tabs.getTabAt(3).getText());
 
         View root = (View) makeUi.invoke(activity, read.invoke(
             "[:linear-layout {:id-holder true}"
