@@ -1,6 +1,6 @@
 package com.ixdetia.ceilingbounce;
 
-import clojure.core$amap$$ExternalSyntheticOutline0;
+import clojure.VectorLiterals;
 import clojure.lang.AFn;
 import clojure.lang.IFn;
 import clojure.lang.IPersistentMap;
@@ -19,48 +19,49 @@ import java.util.Arrays;
  * It interns the vars and metadata, then runs the namespace's top-level forms in source order.
  */
 public class main_activity__init {
-    public static Var const__0;
-    public static AFn const__1;
-    public static AFn const__10;
-    public static Var const__11;
-    public static AFn const__15;
-    public static Var const__16;
-    public static AFn const__19;
-    public static AFn const__2;
-    public static Var const__20;
-    public static AFn const__23;
-    public static AFn const__27;
-    public static Var const__28;
-    public static Var const__29;
-    public static Var const__3;
-    public static Keyword const__30;
+    public static Var inNsVar;
+    public static AFn nsSymbol;
+    public static AFn reloadUiDeclaredMeta;
+    public static Var rebuildUiTreeVar;
+    public static AFn rebuildUiTreeMeta;
+    public static Var makeUiVar;
+    public static AFn makeUiMeta;
+    public static AFn clojureCoreSymbol;
+    public static Var onCreateVar;
+    public static AFn onCreateMeta;
+    public static AFn reloadUiMeta;
+    public static Var addWatchVar;
+    public static Var uiTreeVar;
+    public static Var reloadUiVar;
+    public static Keyword uiReloadWatchKey;
 
     public main_activity__init() {
     }
 
     public static void __init0() {
-        const__0 = RT.var("clojure.core", "in-ns");
-        const__1 = ((AFn)Symbol.intern((String)null, "com.ixdetia.ceilingbounce.main-activity"));
-        const__2 = ((AFn)Symbol.intern((String)null, "clojure.core"));
-        const__3 = RT.var("com.ixdetia.ceilingbounce.main-activity", "reload-ui!");
+        inNsVar = RT.var("clojure.core", "in-ns");
+        nsSymbol = ((AFn)Symbol.intern((String)null, "com.ixdetia.ceilingbounce.main-activity"));
+        clojureCoreSymbol = ((AFn)Symbol.intern((String)null, "clojure.core"));
+        reloadUiVar = RT.var("com.ixdetia.ceilingbounce.main-activity", "reload-ui!");
         // This metadata carries :declared true and is set on reload-ui! before its real
-        // definition. That lets forms that run earlier refer to the var. const__27 later replaces
+        // definition. That lets forms that run earlier refer to the var. reloadUiMeta later replaces
         // it wholesale.
-        const__10 = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "declared"), Boolean.TRUE, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 46}));
-        const__11 = RT.var("com.ixdetia.ceilingbounce.main-activity", "rebuild-ui-tree!");
-        const__15 = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 48}));
-        const__16 = RT.var("com.ixdetia.ceilingbounce.main-activity", "make-ui");
-        const__19 = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{core$amap$$ExternalSyntheticOutline0.m(new Object[]{RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Activity")}, Symbol.intern((String)null, "activity"))})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 79}));
-        const__20 = RT.var("com.ixdetia.ceilingbounce.main-activity", "on-create");
-        const__23 = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "activity").withMeta(RT.map(new Object[]{RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Activity")})), Symbol.intern((String)null, "saved-state"))})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 85}));
+        reloadUiDeclaredMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "declared"), Boolean.TRUE, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 46}));
+        rebuildUiTreeVar = RT.var("com.ixdetia.ceilingbounce.main-activity", "rebuild-ui-tree!");
+        rebuildUiTreeMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 48}));
+        makeUiVar = RT.var("com.ixdetia.ceilingbounce.main-activity", "make-ui");
+        makeUiMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{VectorLiterals.arglist(new Object[]{RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Activity")}, Symbol.intern((String)null, "activity"))})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 79}));
+        onCreateVar = RT.var("com.ixdetia.ceilingbounce.main-activity", "on-create");
+        onCreateMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "activity").withMeta(RT.map(new Object[]{RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Activity")})), Symbol.intern((String)null, "saved-state"))})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 85}));
         // This is the full metadata for reload-ui!, including its doc string. It is set just
-        // before the var's root is bound, so the :declared marker from const__10 does not survive.
-        const__27 = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "doc"), "Hot-reload the UI from the REPL. Uses ClojureActivity's\n  built-in reloadUi mechanism.", RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 93}));
-        const__28 = RT.var("clojure.core", "add-watch");
-        const__29 = RT.var("com.ixdetia.ceilingbounce.common", "ui-tree*");
+        // before the var's root is bound, so the :declared marker from reloadUiDeclaredMeta does
+        // not survive.
+        reloadUiMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "doc"), "Hot-reload the UI from the REPL. Uses ClojureActivity's\n  built-in reloadUi mechanism.", RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 93}));
+        addWatchVar = RT.var("clojure.core", "add-watch");
+        uiTreeVar = RT.var("com.ixdetia.ceilingbounce.common", "ui-tree*");
         // add-watch replaces any existing watch with the same key. Loading the namespace again
         // therefore swaps this watch on ui-tree* rather than stacking a second one.
-        const__30 = RT.keyword((String)null, "ui-reload-watch");
+        uiReloadWatchKey = RT.keyword((String)null, "ui-reload-watch");
     }
 
     /**
@@ -69,11 +70,11 @@ public class main_activity__init {
      * watch is added last, after every var it could reach has a root.
      */
     public static void load() {
-    ((IFn)const__0.getRawRoot()).invoke(const__1);
+    ((IFn)inNsVar.getRawRoot()).invoke(nsSymbol);
     new main_activity$loading__1611__auto____15847().invoke();
     // The namespace is added to the loaded-libs set only when its name differs from clojure.core.
     // That always holds here, and it happens inside an STM transaction.
-    if(!((Symbol)const__1).equals(const__2))
+    if(!((Symbol)nsSymbol).equals(clojureCoreSymbol))
       try { LockingTransaction.runInTransaction(new main_activity$fn__16425()); }
       catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
     new main_activity$fn__16427().invoke();
@@ -89,16 +90,16 @@ public class main_activity__init {
     new main_activity$fn__16447().invoke();
     new main_activity$fn__16449().invoke();
     new main_activity$fn__16451().invoke();
-    ((Var)const__3).setMeta((IPersistentMap)const__10);
-    ((Var)const__11).setMeta((IPersistentMap)const__15);
-    ((Var)const__11).bindRoot(new main_activity$rebuild_ui_tree_BANG_());
-    ((Var)const__16).setMeta((IPersistentMap)const__19);
-    ((Var)const__16).bindRoot(new main_activity$make_ui());
-    ((Var)const__20).setMeta((IPersistentMap)const__23);
-    ((Var)const__20).bindRoot(new main_activity$on_create());
-    ((Var)const__3).setMeta((IPersistentMap)const__27);
-    ((Var)const__3).bindRoot(new main_activity$reload_ui_BANG_());
-    ((IFn)const__28.getRawRoot()).invoke(const__29.getRawRoot(), const__30, new main_activity$fn__16459());
+    ((Var)reloadUiVar).setMeta((IPersistentMap)reloadUiDeclaredMeta);
+    ((Var)rebuildUiTreeVar).setMeta((IPersistentMap)rebuildUiTreeMeta);
+    ((Var)rebuildUiTreeVar).bindRoot(new main_activity$rebuild_ui_tree_BANG_());
+    ((Var)makeUiVar).setMeta((IPersistentMap)makeUiMeta);
+    ((Var)makeUiVar).bindRoot(new main_activity$make_ui());
+    ((Var)onCreateVar).setMeta((IPersistentMap)onCreateMeta);
+    ((Var)onCreateVar).bindRoot(new main_activity$on_create());
+    ((Var)reloadUiVar).setMeta((IPersistentMap)reloadUiMeta);
+    ((Var)reloadUiVar).bindRoot(new main_activity$reload_ui_BANG_());
+    ((IFn)addWatchVar.getRawRoot()).invoke(uiTreeVar.getRawRoot(), uiReloadWatchKey, new main_activity$fn__16459());
   }
 
     static {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 
-import clojure.core__init$$ExternalSyntheticOutline0;
+import clojure.VectorLiterals;
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
@@ -133,7 +133,7 @@ final public class InsetsPaddingOptionsFn extends AFunction {
                         return Tuple.create(attrFn,
                             identityVar.getRawRoot());
                     } else {
-                        return core__init$$ExternalSyntheticOutline0.m(identityVar,
+                        return VectorLiterals.traitFnPair(identityVar,
                             optionsFnKey, null, attributesFnKey.invoke(null, attrFn));
                     }
                 } else {

@@ -1,6 +1,6 @@
 package neko.ui.support;
 
-import clojure.core$amap$$ExternalSyntheticOutline0;
+import clojure.VectorLiterals;
 import clojure.lang.AFn;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
@@ -21,8 +21,8 @@ public final  class Loader extends AFunction {
     public static final Var requireVar = RT.var("clojure.core","require");
     public static final AFn requireSpec = ((AFn)(Tuple.create(Symbol.intern(null, "neko.ui.mapping"),
             RT.keyword(null, "as"), Symbol.intern(null, "kw"))));
-    public static final AFn deftraitRefer = ((AFn)(core$amap$$ExternalSyntheticOutline0
-            .m((String) null, "deftrait", Symbol.intern((String) null, "neko.ui.traits"),
+    public static final AFn deftraitRefer = ((AFn)(VectorLiterals
+            .referSpec((String) null, "deftrait", Symbol.intern((String) null, "neko.ui.traits"),
             RT.keyword(null, "refer"))));
 
     @Override

@@ -1,6 +1,6 @@
 package neko.ui.support;
 
-import clojure.core__init$$ExternalSyntheticOutline0;
+import clojure.VectorLiterals;
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
 import clojure.lang.ILookupThunk;
@@ -78,7 +78,7 @@ public final class TabLayoutTabsFn extends AFunction {
               Object isMap = ((IFn) MAP_P.getRawRoot()).invoke(added);
               if (isMap != null && isMap != Boolean.FALSE) {
                   Object attrs_fn = ATTRIBUTES_FN.invoke(added, af);
-                  return core__init$$ExternalSyntheticOutline0.m(IDENTITY, OPTIONS_FN, added, attrs_fn);
+                  return VectorLiterals.traitFnPair(IDENTITY, OPTIONS_FN, added, attrs_fn);
               }
               return Tuple.create(af, IDENTITY.getRawRoot());
           } }
