@@ -56,7 +56,7 @@ static {
 public static void __init0() {
     inNsVar = RT.var("clojure.core", "in-ns");
     // The registered symbol carries the namespace doc; the namespace gets the same map.
-    nsSymbol = RegisterLoadedLibFn.libSymbol;
+    nsSymbol = WindowInsetsRegisterLoadedLibFn.libSymbol;
     nsMeta = ((IMeta) nsSymbol).meta();
     coreSymbol = Symbol.intern(null, "clojure.core");
     insetTypeMapVar = RT.var("neko.ui.support.window-insets", "inset-type-map");
@@ -92,10 +92,10 @@ public static void __init0() {
 public static void load() {
     ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
     Namespace.find((Symbol) nsSymbol).resetMeta(nsMeta);
-    new Loader().invoke();
+    new WindowInsetsLoader().invoke();
     if (!((Symbol) nsSymbol).equals(coreSymbol)) {
         try {
-            LockingTransaction.runInTransaction(new RegisterLoadedLibFn());
+            LockingTransaction.runInTransaction(new WindowInsetsRegisterLoadedLibFn());
         } catch (Exception e) {
             throw Util.sneakyThrow(e);
         }

@@ -14,7 +14,7 @@ import clojure.lang.Var;
  * Namespace loading: refers clojure.core, requires neko.ui.mapping and
  * neko.ui.traits, and imports the Android classes the namespace uses.
  */
-public final  class Loader extends AFunction {
+public final  class WindowInsetsLoader extends AFunction {
     public static final Var referVar = RT.var("clojure.core","refer");
     public static final AFn clojureCoreSymbol = Symbol.intern(null, "clojure.core");
 
@@ -31,7 +31,7 @@ public final  class Loader extends AFunction {
             // Binds the compiler's class loader to the loader of this class, so require resolves
             // namespace classes through the same loader.
             Var.pushThreadBindings(RT.mapUniqueKeys(clojure.lang.Compiler.LOADER,
-                Loader.class.getClassLoader()));
+                WindowInsetsLoader.class.getClassLoader()));
             // The try keeps the pop in finally paired with the push even if a require or import
             // throws. classForNameNonLoading finds each class without running its static
             // initializer.

@@ -10,7 +10,7 @@ import clojure.lang.Var;
 /**
  * Registers 'neko.ui.support.window-insets in *loaded-libs*.
  */
-public final class RegisterLoadedLibFn extends AFunction {
+public final class WindowInsetsRegisterLoadedLibFn extends AFunction {
     public static final Var commuteVar = RT.var("clojure.core","commute");
     public static final Var derefVar = RT.var("clojure.core","deref");
     public static final Var loadedLibsVar = RT.var("clojure.core","*loaded-libs*");
