@@ -14,13 +14,13 @@ final IPersistentMap meta;
 Object gclass;
 
 
-public MutablePoolLookupThunk(Object oclass){
-	this(null, oclass);
+public MutablePoolLookupThunk(Object gclass){
+	this(null, gclass);
 }
 
-public MutablePoolLookupThunk(IPersistentMap meta, Object oclass){
+public MutablePoolLookupThunk(IPersistentMap meta, Object gclass){
 	this.meta = meta;
-	this.gclass = oclass;
+	this.gclass = gclass;
 }
 
 public Object get(Object x){

@@ -352,13 +352,13 @@ public final class PoolInfo
     }
 
     public IPersistentMap without(Object key) {
-        final Object b = ((IFn) (CONTAINS_VAR.getRawRoot())).invoke(FIELD_KEY_SET, key);
+        final Object isFieldKey = ((IFn) (CONTAINS_VAR.getRawRoot())).invoke(FIELD_KEY_SET, key);
         // Removing a field key cannot keep the record shape, so the result is a plain array map
         // with the same metadata.
-        if ((b != null) && (b != Boolean.FALSE)) {
-            final Object d = ((IFn) (INTO_VAR.getRawRoot())).invoke(PersistentArrayMap.EMPTY, this);
-            final Object e = ((IFn) (WITH_META_VAR.getRawRoot())).invoke(d, this.__meta);
-            return ((IPersistentMap) ((IFn) (DISSOC_VAR.getRawRoot())).invoke(e, key));
+        if ((isFieldKey != null) && (isFieldKey != Boolean.FALSE)) {
+            final Object plainMap = ((IFn) (INTO_VAR.getRawRoot())).invoke(PersistentArrayMap.EMPTY, this);
+            final Object plainWithMeta = ((IFn) (WITH_META_VAR.getRawRoot())).invoke(plainMap, this.__meta);
+            return ((IPersistentMap) ((IFn) (DISSOC_VAR.getRawRoot())).invoke(plainWithMeta, key));
         } else {
             // Stays a PoolInfo; not-empty sets __extmap back to null once the last extra key is
             // gone.
@@ -366,31 +366,31 @@ public final class PoolInfo
         }
     }
 
-    public IPersistentMap assoc(Object k, Object g) {
+    public IPersistentMap assoc(Object k, Object v) {
         // identical? matches only the interned keyword instances, so field keys are recognised by
         // identity.
         IFn fn = (IFn) IDENTICAL_VAR.getRawRoot();
 
-        final Object b = fn.invoke(THREAD_POOL_KEY, k);
-        if ((b != null) && (b != Boolean.FALSE)) {
+        final Object isThreadPool = fn.invoke(THREAD_POOL_KEY, k);
+        if ((isThreadPool != null) && (isThreadPool != Boolean.FALSE)) {
             // The five-argument constructor resets the cached hashes to 0, since a value has
             // changed.
-            return new PoolInfo(g, this.jobs_ref, this.id_count_ref, this.__meta, this.__extmap);
+            return new PoolInfo(v, this.jobs_ref, this.id_count_ref, this.__meta, this.__extmap);
         }
 
-        final Object c = fn.invoke(JOBS_REF_KEY, k);
-        if ((c != null) && (c != Boolean.FALSE)) {
-            return new PoolInfo(this.thread_pool, g, this.id_count_ref, this.__meta, this.__extmap);
+        final Object isJobsRef = fn.invoke(JOBS_REF_KEY, k);
+        if ((isJobsRef != null) && (isJobsRef != Boolean.FALSE)) {
+            return new PoolInfo(this.thread_pool, v, this.id_count_ref, this.__meta, this.__extmap);
         }
 
-        final Object d = fn.invoke(ID_COUNT_REF_KEY, k);
-        if ((d != null) && (d != Boolean.FALSE)) {
-            return new PoolInfo(this.thread_pool, this.jobs_ref, g, this.__meta, this.__extmap);
+        final Object isIdCountRef = fn.invoke(ID_COUNT_REF_KEY, k);
+        if ((isIdCountRef != null) && (isIdCountRef != Boolean.FALSE)) {
+            return new PoolInfo(this.thread_pool, this.jobs_ref, v, this.__meta, this.__extmap);
         }
 
         final IFn assoc = (IFn) ASSOC_VAR.getRawRoot();
         // Any other key goes to __extmap, which is created if it is still null.
-        return new PoolInfo(this.thread_pool, this.jobs_ref, this.id_count_ref, this.__meta, assoc.invoke(this.__extmap, k, g));
+        return new PoolInfo(this.thread_pool, this.jobs_ref, this.id_count_ref, this.__meta, assoc.invoke(this.__extmap, k, v));
 
     }
 

@@ -87,15 +87,15 @@ public final class TabAdder extends AFunction {
                 }
 
                 // set text
-                { ILookupThunk __t = loopTextThunk; Object __v = __t.get(desc);
-                  if (__t == __v) { __t = loopTextSite.fault(desc); loopTextThunk = __t; __v = __t.get(desc); }
+                { ILookupThunk thunk = loopTextThunk; Object value = thunk.get(desc);
+                  if (thunk == value) { thunk = loopTextSite.fault(desc); loopTextThunk = thunk; value = thunk.get(desc); }
                   // Only truthy values are applied; nil or false leaves the tab's default text. A
                   // non-CharSequence value throws ClassCastException.
-                  if (__v != null && __v != Boolean.FALSE) tab.setText((CharSequence) __v); }
+                  if (value != null && value != Boolean.FALSE) tab.setText((CharSequence) value); }
 
                 // set icon
-                { ILookupThunk __t = loopIconThunk; Object icon = __t.get(desc);
-                  if (__t == icon) { __t = loopIconSite.fault(desc); loopIconThunk = __t; icon = __t.get(desc); }
+                { ILookupThunk thunk = loopIconThunk; Object icon = thunk.get(desc);
+                  if (thunk == icon) { thunk = loopIconSite.fault(desc); loopIconThunk = thunk; icon = thunk.get(desc); }
                   if (icon != null && icon != Boolean.FALSE) {
                       // Integer icons are used as resource ids through setIcon(int); RT.intCast
                       // throws for values outside int range. Any other value, such as a Drawable,
@@ -110,9 +110,9 @@ public final class TabAdder extends AFunction {
                   } }
 
                 // set content description
-                { ILookupThunk __t = loopDescThunk; Object __v = __t.get(desc);
-                  if (__t == __v) { __t = loopDescSite.fault(desc); loopDescThunk = __t; __v = __t.get(desc); }
-                  if (__v != null && __v != Boolean.FALSE) tab.setContentDescription((CharSequence) __v); }
+                { ILookupThunk thunk = loopDescThunk; Object value = thunk.get(desc);
+                  if (thunk == value) { thunk = loopDescSite.fault(desc); loopDescThunk = thunk; value = thunk.get(desc); }
+                  if (value != null && value != Boolean.FALSE) tab.setContentDescription((CharSequence) value); }
 
                 // add tab
                 ((TabLayout) wdg).addTab(tab);
@@ -123,8 +123,8 @@ public final class TabAdder extends AFunction {
             // step through iter
             Object s = ((IFn) SEQ.getRawRoot()).invoke(iter);
             if (s != null && s != Boolean.FALSE) {
-                Object c = ((IFn) CHUNKED_SEQ_P.getRawRoot()).invoke(s);
-                if (c != null && c != Boolean.FALSE) {
+                Object chunked = ((IFn) CHUNKED_SEQ_P.getRawRoot()).invoke(s);
+                if (chunked != null && chunked != Boolean.FALSE) {
                     // chunked: process with chunk loop
                     chunk = ((IFn) CHUNK_FIRST.getRawRoot()).invoke(s);
                     Object next_iter = ((IFn) CHUNK_REST.getRawRoot()).invoke(s);
@@ -143,12 +143,12 @@ public final class TabAdder extends AFunction {
                         desc = RT.mapUniqueKeys(TEXT_KEY, desc);
                     }
 
-                    { ILookupThunk __t = tailTextThunk; Object __v = __t.get(desc);
-                      if (__t == __v) { __t = tailTextSite.fault(desc); tailTextThunk = __t; __v = __t.get(desc); }
-                      if (__v != null && __v != Boolean.FALSE) tab.setText((CharSequence) __v); }
+                    { ILookupThunk thunk = tailTextThunk; Object value = thunk.get(desc);
+                      if (thunk == value) { thunk = tailTextSite.fault(desc); tailTextThunk = thunk; value = thunk.get(desc); }
+                      if (value != null && value != Boolean.FALSE) tab.setText((CharSequence) value); }
 
-                    { ILookupThunk __t = tailIconThunk; Object icon = __t.get(desc);
-                      if (__t == icon) { __t = tailIconSite.fault(desc); tailIconThunk = __t; icon = __t.get(desc); }
+                    { ILookupThunk thunk = tailIconThunk; Object icon = thunk.get(desc);
+                      if (thunk == icon) { thunk = tailIconSite.fault(desc); tailIconThunk = thunk; icon = thunk.get(desc); }
                       if (icon != null && icon != Boolean.FALSE) {
                           Object isInt = ((IFn) INTEGER_P.getRawRoot()).invoke(icon);
                           if (isInt != null && isInt != Boolean.FALSE) {
@@ -158,9 +158,9 @@ public final class TabAdder extends AFunction {
                           }
                       } }
 
-                    { ILookupThunk __t = tailDescThunk; Object __v = __t.get(desc);
-                      if (__t == __v) { __t = tailDescSite.fault(desc); tailDescThunk = __t; __v = __t.get(desc); }
-                      if (__v != null && __v != Boolean.FALSE) tab.setContentDescription((CharSequence) __v); }
+                    { ILookupThunk thunk = tailDescThunk; Object value = thunk.get(desc);
+                      if (thunk == value) { thunk = tailDescSite.fault(desc); tailDescThunk = thunk; value = thunk.get(desc); }
+                      if (value != null && value != Boolean.FALSE) tab.setContentDescription((CharSequence) value); }
 
                     ((TabLayout) wdg).addTab(tab);
 

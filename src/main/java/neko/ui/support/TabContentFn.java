@@ -59,8 +59,8 @@ public final class TabContentFn extends AFunction {
         {
             // Keyword-style args are folded into a map: a multi-element seq becomes a map, a
             // one-element seq uses its item, and an empty seq becomes {}.
-            Object c = ((IFn) SEQ_P.getRawRoot()).invoke(attrsMap);
-            if (c != null && c != Boolean.FALSE) {
+            Object isSeq = ((IFn) SEQ_P.getRawRoot()).invoke(attrsMap);
+            if (isSeq != null && isSeq != Boolean.FALSE) {
                 Object n = ((IFn) NEXT.getRawRoot()).invoke(attrsMap);
                 if (n != null && n != Boolean.FALSE)
                     attrsMap = (Object) PersistentArrayMap.createAsIfByAssoc((Object[]) ((IFn) TO_ARRAY.getRawRoot()).invoke(attrsMap));
@@ -80,8 +80,8 @@ public final class TabContentFn extends AFunction {
         // normalize ctx to map
         Object contextMap = RT.nth(vec, RT.intCast(2), null);
         {
-            Object c = ((IFn) SEQ_P.getRawRoot()).invoke(contextMap);
-            if (c != null && c != Boolean.FALSE) {
+            Object isSeq = ((IFn) SEQ_P.getRawRoot()).invoke(contextMap);
+            if (isSeq != null && isSeq != Boolean.FALSE) {
                 Object n = ((IFn) NEXT.getRawRoot()).invoke(contextMap);
                 if (n != null && n != Boolean.FALSE)
                     contextMap = (Object) PersistentArrayMap.createAsIfByAssoc((Object[]) ((IFn) TO_ARRAY.getRawRoot()).invoke(contextMap));
@@ -99,8 +99,8 @@ public final class TabContentFn extends AFunction {
         Object idHolder = RT.get(contextMap, ID_HOLDER_KEY);
 
         // check if :tab-content is present
-        { ILookupThunk __t = tabContentThunk; Object tabContent = __t.get(attrsMap);
-          if (__t == tabContent) { __t = tabContentSite.fault(attrsMap); tabContentThunk = __t; tabContent = __t.get(attrsMap); }
+        { ILookupThunk thunk = tabContentThunk; Object tabContent = thunk.get(attrsMap);
+          if (thunk == tabContent) { thunk = tabContentSite.fault(attrsMap); tabContentThunk = thunk; tabContent = thunk.get(attrsMap); }
           if (tabContent != null && tabContent != Boolean.FALSE) {
               // let: parse pairs, create tabs
               Object pairs = ((IFn) PARTITION.getRawRoot()).invoke(PARTITION_SIZE, tabContentVal);

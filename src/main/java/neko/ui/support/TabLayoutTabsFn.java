@@ -46,8 +46,8 @@ public final class TabLayoutTabsFn extends AFunction {
             // Keyword-style args are folded into a map: (:tabs ["A"]) becomes {:tabs ["A"]}. A
             // one-element seq uses its sole item as the map, an empty seq becomes {}, and a
             // non-seq map passes through unchanged.
-            Object c = ((IFn) SEQ_P.getRawRoot()).invoke(attrsMap);
-            if (c != null && c != Boolean.FALSE) {
+            Object isSeq = ((IFn) SEQ_P.getRawRoot()).invoke(attrsMap);
+            if (isSeq != null && isSeq != Boolean.FALSE) {
                 Object n = ((IFn) NEXT.getRawRoot()).invoke(attrsMap);
                 if (n != null && n != Boolean.FALSE)
                     attrsMap = (Object) PersistentArrayMap.createAsIfByAssoc((Object[]) ((IFn) TO_ARRAY.getRawRoot()).invoke(attrsMap));
@@ -67,8 +67,8 @@ public final class TabLayoutTabsFn extends AFunction {
         RT.nth(vec, RT.intCast(2), null);
 
         // only add tabs when the attributes carry :tabs
-        { ILookupThunk __t = tabsThunk; Object tabsAttr = __t.get(attrsMap);
-          if (__t == tabsAttr) { __t = tabsSite.fault(attrsMap); tabsThunk = __t; tabsAttr = __t.get(attrsMap); }
+        { ILookupThunk thunk = tabsThunk; Object tabsAttr = thunk.get(attrsMap);
+          if (thunk == tabsAttr) { thunk = tabsSite.fault(attrsMap); tabsThunk = thunk; tabsAttr = thunk.get(attrsMap); }
           if (tabsAttr != null && tabsAttr != Boolean.FALSE) {
               // TabAdder adds one tab to widget per descriptor, in order.
               Object added = new TabAdder(tabs, widget).invoke();

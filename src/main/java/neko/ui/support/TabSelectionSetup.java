@@ -45,18 +45,18 @@ public final class TabSelectionSetup extends AFunction {
             Object views = ((IFn) MAPV.getRawRoot()).invoke(new TagLookupFn(tag), pairs);
             // show the first content view, hide the rest
             {
-                long _k = 0;
-                long _n = RT.count(views);
-                Object _a = null;
+                long idx = 0;
+                long cnt = RT.count(views);
+                Object view = null;
                 // Initial state: only the first content view is shown, matching the first tab
                 // before any selection event.
-                while (_k < _n) {
-                    _a = RT.nth(views, RT.intCast(_k));
-                    if (_a != null && _a != Boolean.FALSE) {
-                        ((View) _a).setVisibility(
-                            _k == 0 ? View.VISIBLE : View.GONE);
+                while (idx < cnt) {
+                    view = RT.nth(views, RT.intCast(idx));
+                    if (view != null && view != Boolean.FALSE) {
+                        ((View) view).setVisibility(
+                            idx == 0 ? View.VISIBLE : View.GONE);
                     }
-                    _k = _k + 1;
+                    idx = idx + 1;
                 }
             }
             // The listener handles later selections by calling ViewVisibilityFn with the selected
