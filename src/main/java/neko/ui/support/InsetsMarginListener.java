@@ -64,9 +64,8 @@ public final class InsetsMarginListener implements OnApplyWindowInsetsListener, 
 
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         {
-            WindowInsetsCompat windowInsets = insets;
             // flags must be a Number that fits in an int, or intCast throws.
-            Insets typeInsets = windowInsets.getInsets(RT.intCast((Number) this.flags));
+            Insets typeInsets = insets.getInsets(RT.intCast((Number) this.flags));
             Object params = v.getLayoutParams();
             // This throws ClassCastException if the view's params are no longer margin params when
             // insets arrive. Registration happens only when they were margin params at that time.
@@ -178,7 +177,7 @@ public final class InsetsMarginListener implements OnApplyWindowInsetsListener, 
             // Only nil and false pass the insets on. Any other value returns CONSUMED, so child
             // views see none.
             if (consumeInsets == null || consumeInsets == Boolean.FALSE) {
-                return windowInsets;
+                return insets;
             }
             return WindowInsetsCompat.CONSUMED;
         }

@@ -70,12 +70,7 @@ final public class InsetsMarginOptionsFn extends AFunction {
                     || check == Boolean.FALSE) {
             } else {
                 Object test;
-                Object tmp;
-                {
-                    tmp = ((IFn)(nextVar.getRawRoot())).invoke(attrs);
-                    check = tmp;
-                    test = check;
-                }
+                test = ((IFn)(nextVar.getRawRoot())).invoke(attrs);
                 // Two or more elements become a map of alternating keys and values, with later
                 // duplicates winning. An odd count throws IllegalArgumentException. A single
                 // element is used as the map, and an empty seq gives an empty map.
@@ -83,17 +78,9 @@ final public class InsetsMarginOptionsFn extends AFunction {
                     attrs = PersistentArrayMap
                         .createAsIfByAssoc((Object[]) ((IFn)(toArrayVar.getRawRoot())).invoke(attrs));
                 } else {
-                    {
-                        tmp = ((IFn)(seqVar.getRawRoot())).invoke(attrs);
-                        check = tmp;
-                        test = check;
-                    }
+                    test = ((IFn)(seqVar.getRawRoot())).invoke(attrs);
                     if (!(test == null || test == Boolean.FALSE)) {
-                        {
-                            tmp = ((IFn)(firstVar.getRawRoot())).invoke(attrs);
-                            check = tmp;
-                            test = check;
-                        }
+                        test = ((IFn)(firstVar.getRawRoot())).invoke(attrs);
                         attrs = test;
                     } else {
                         attrs = PersistentArrayMap.EMPTY;
@@ -116,8 +103,7 @@ final public class InsetsMarginOptionsFn extends AFunction {
                         Object sides = ((IFn)(normalizeSidesVar.getRawRoot())).invoke(margin);
                         Object flags = ((IFn)(insetTypeFlagsVar.getRawRoot())).invoke(!(inset_types == null)
                             && !(inset_types == Boolean.FALSE) ? inset_types : defaultInsetTypes);
-                        Object currentParams = targetView.getLayoutParams();
-                        ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) currentParams;
+                        ViewGroup.MarginLayoutParams mp = (ViewGroup.MarginLayoutParams) targetView.getLayoutParams();
                         // The margins at this moment become the fixed baseline. Margins changed
                         // later are overwritten on the next inset dispatch.
                         int leftMargin = mp.leftMargin;

@@ -46,14 +46,12 @@ public final class InsetsMarginTrait extends AFunction {
     {
         {
             IFn addAttributesToMeta = ((IFn)(addAttributesToMetaVar.getRawRoot()));
-            Object target = type;
-            Object withDoc = ((IFn)(assocInVar.getRawRoot())).invoke(target, traitDocPath,
+            Object withDoc = ((IFn)(assocInVar.getRawRoot())).invoke(type, traitDocPath,
                 "Registers a WindowInsetsCompat listener that adjusts the view\'s layout\n  margins when system bar insets are dispatched. Base margins (from\n  :layout-margin attributes) are preserved as the baseline. Requires\n  MarginLayoutParams; silently no-ops otherwise.\n\n  Value: :top, :bottom, :left, :right; a set thereof; or :all / true.");
             Object keys = attrKeys;
             // All three keys are passed, so :inset-types and :consume-insets are recorded together
             // with :insets-margin. The result is the updated trait map.
-            Object result = addAttributesToMeta.invoke(withDoc, !(keys == null) && !(keys == Boolean.FALSE) ? attrKeys : defaultAttrKeys, insetsMarginKey);
-            return result;
+            return addAttributesToMeta.invoke(withDoc, !(keys == null) && !(keys == Boolean.FALSE) ? attrKeys : defaultAttrKeys, insetsMarginKey);
         }
     }
 

@@ -71,10 +71,9 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener,
 
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         {
-            WindowInsetsCompat windowInsets = insets;
             // flags must be a Number. RT.intCast narrows it to the int that getInsets takes and
             // throws if it does not fit.
-            Insets typeInsets = windowInsets.getInsets(RT.intCast((Number) this.flags));
+            Insets typeInsets = insets.getInsets(RT.intCast((Number) this.flags));
             ILookupThunk thunk;
             Object result;
             Object currentSides;
@@ -183,7 +182,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener,
             // Only nil and false pass the insets on unchanged. Any other value, including 0,
             // consumes them so descendants receive none.
             if (consumeInsets == null || consumeInsets == Boolean.FALSE) {
-                return windowInsets;
+                return insets;
             }
             return WindowInsetsCompat.CONSUMED;
         }

@@ -68,12 +68,7 @@ final public class InsetsPaddingOptionsFn extends AFunction {
                     || check == Boolean.FALSE) {
             } else {
                 Object test;
-                Object tmp;
-                {
-                    tmp = ((IFn)(nextVar.getRawRoot())).invoke(attrs);
-                    check = tmp;
-                    test = check;
-                }
+                test = ((IFn)(nextVar.getRawRoot())).invoke(attrs);
                 // Two or more elements are read as alternating keys and values, and later
                 // duplicates win. An odd count throws IllegalArgumentException. A single element
                 // is taken as the map itself, and an empty seq becomes an empty map.
@@ -81,17 +76,9 @@ final public class InsetsPaddingOptionsFn extends AFunction {
                     attrs = PersistentArrayMap
                         .createAsIfByAssoc((Object[]) ((IFn)(toArrayVar.getRawRoot())).invoke(attrs));
                 } else {
-                    {
-                        tmp = ((IFn)(seqVar.getRawRoot())).invoke(attrs);
-                        check = tmp;
-                        test = check;
-                    }
+                    test = ((IFn)(seqVar.getRawRoot())).invoke(attrs);
                     if (!(test == null || test == Boolean.FALSE)) {
-                        {
-                            tmp = ((IFn)(firstVar.getRawRoot())).invoke(attrs);
-                            check = tmp;
-                            test = check;
-                        }
+                        test = ((IFn)(firstVar.getRawRoot())).invoke(attrs);
                         attrs = test;
                     } else {
                         attrs = PersistentArrayMap.EMPTY;

@@ -43,14 +43,12 @@ public final class InsetsPaddingTrait extends AFunction {
     {
         {
             IFn addAttributesToMeta = ((IFn)(addAttributesToMetaVar.getRawRoot()));
-            Object target = type;
-            Object withDoc = ((IFn)(assocInVar.getRawRoot())).invoke(target, traitDocPath,
+            Object withDoc = ((IFn)(assocInVar.getRawRoot())).invoke(type, traitDocPath,
                 "Registers a WindowInsetsCompat listener that adjusts the view\'s padding\n  when system bar insets are dispatched. The padding from :padding attributes\n  is used as a baseline; inset values are added on top.\n\n  Value: :top, :bottom, :left, :right; a set thereof; or :all / true.");
             Object keys = attrKeys;
             // All three keys are passed, so :inset-types and :consume-insets are recorded together
             // with the trait key.
-            Object result = addAttributesToMeta.invoke(withDoc, !(keys == null) && !(keys == Boolean.FALSE) ? attrKeys : defaultAttrKeys, insetsPaddingKey);
-            return result;
+            return addAttributesToMeta.invoke(withDoc, !(keys == null) && !(keys == Boolean.FALSE) ? attrKeys : defaultAttrKeys, insetsPaddingKey);
         }
     }
 

@@ -127,10 +127,9 @@ public final class TabAdder extends AFunction {
                 if (chunked != null && chunked != Boolean.FALSE) {
                     // chunked: process with chunk loop
                     chunk = ((IFn) CHUNK_FIRST.getRawRoot()).invoke(s);
-                    Object next_iter = ((IFn) CHUNK_REST.getRawRoot()).invoke(s);
-                    idx = RT.intCast(0);
-                    cnt = RT.intCast(RT.count(chunk));
-                    iter = next_iter;
+                    iter = ((IFn) CHUNK_REST.getRawRoot()).invoke(s);
+                    idx = 0;
+                    cnt = RT.count(chunk);
                     continue;
                 } else {
                     // non-chunked: process first, advance
