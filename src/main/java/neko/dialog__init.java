@@ -45,11 +45,11 @@ public static AFn alertMeta;
 public static AFn nsMeta;
 public static AFn coreSymbol;
 public static Var alertVar;public static void __init0(){
-inNsVar = ((Var)(RT.var("clojure.core","in-ns")));
-nsSymbol = ((AFn)(Symbol.intern(null,"neko.dialog").withMeta(RT.map(RT.keyword(null, "doc"), "Declarative AlertDialog builder.\n\n  Wraps android.app.AlertDialog.Builder with a simple map-based API.\n  Uses listener factories from neko.listeners.dialog."))));
+inNsVar = RT.var("clojure.core","in-ns");
+nsSymbol = (AFn)Symbol.intern(null,"neko.dialog").withMeta(RT.map(RT.keyword(null, "doc"), "Declarative AlertDialog builder.\n\n  Wraps android.app.AlertDialog.Builder with a simple map-based API.\n  Uses listener factories from neko.listeners.dialog."));
 nsMeta = ((AFn)(RT.map(RT.keyword(null, "doc"), "Declarative AlertDialog builder.\n\n  Wraps android.app.AlertDialog.Builder with a simple map-based API.\n  Uses listener factories from neko.listeners.dialog.")));
-coreSymbol = ((Symbol)(Symbol.intern(null,"clojure.core")));
-alertVar = ((Var)(RT.var("neko.dialog","alert")));
+coreSymbol = Symbol.intern(null,"clojure.core");
+alertVar = RT.var("neko.dialog","alert");
 alertMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{((IObj) Tuple.create(Symbol.intern(null,"context").withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"Context"))),Symbol.intern(null,"opts"))).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null,"android.app.AlertDialog")))})), RT.keyword(null, "column"), 1, RT.keyword(null, "doc"), "Creates and shows an AlertDialog from a map of options.\n\n  Options:\n    :title              string \u2014 dialog title\n    :message            string \u2014 dialog message body\n    :positive-button    [\"label\" (fn [dialog which] ...)]\n    :negative-button    [\"label\" (fn [dialog which] ...)]\n    :neutral-button     [\"label\" (fn [dialog which] ...)]\n    :items              [\"A\" \"B\" \"C\"] \u2014 list items (mutually exclusive with :message)\n    :on-item-click      (fn [dialog position] ...) \u2014 list item click handler\n    :cancelable         boolean (default true)\n    :on-cancel          (fn [dialog] ...)\n    :on-dismiss         (fn [dialog] ...)\n\n  Returns the AlertDialog instance.", RT.keyword(null, "file"), "neko/dialog.clj", RT.keyword(null, "line"), 10)));
 }
 

@@ -46,19 +46,19 @@ static {
     
 }
 public static void __init0(){
-inNsVar = ((Var)(RT.var("clojure.core", "in-ns")));
-nsSymbol = ((AFn)(Symbol.intern(null, "neko.listeners.compound-button").withMeta(RT.map(RT.keyword(null, "doc"), "Utility functions and macros for creating listeners corresponding to the\n  android.widget.CompoundButton class."))))
+inNsVar = RT.var("clojure.core", "in-ns");
+nsSymbol = (AFn)Symbol.intern(null, "neko.listeners.compound-button").withMeta(RT.map(RT.keyword(null, "doc"), "Utility functions and macros for creating listeners corresponding to the\n  android.widget.CompoundButton class."))
 ;
 nsMetaMap = ((AFn)(RT.map(RT.keyword(null, "doc"), "Utility functions and macros for creating listeners corresponding to the\n  android.widget.CompoundButton class.")))
 ;
-clojureCoreSymbol = ((AFn)(Symbol.intern(null, "clojure.core")))
+clojureCoreSymbol = Symbol.intern(null, "clojure.core")
 ;
-onCheckedChangeCallVar = ((Var)(RT.var("neko.listeners.compound-button", "on-checked-change-call")));
+onCheckedChangeCallVar = RT.var("neko.listeners.compound-button", "on-checked-change-call");
 // This arglist carries only a :tag, with no :pre or :post conditions, unlike the adapter-view
 // listeners.
 onCheckedChangeCallMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{((IObj)(Tuple.create(Symbol.intern(null, "handler-fn")))).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "android.widget.CompoundButton$OnCheckedChangeListener")))})), RT.keyword(null, "column"), 1, RT.keyword(null, "doc"), "Takes a function and yields a CompoundButton.OnCheckedChangeListener object\n  that will invoke the function.  This function must take the following two\n  arguments:\n\n  button-view  the compound button view whose state has changed\n  is-checked   the new checked state of the button", RT.keyword(null, "file"), "neko/listeners/compound_button.clj", RT.keyword(null, "line"), 6)))
 ;
-onCheckedChangeVar = ((Var)(RT.var("neko.listeners.compound-button", "on-checked-change")));
+onCheckedChangeVar = RT.var("neko.listeners.compound-button", "on-checked-change");
 onCheckedChangeMeta = ((AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "&"), Symbol.intern(null, "body"))})), RT.keyword(null, "column"), 1, RT.keyword(null, "doc"), "Takes a body of expressions and yields a\n  CompoundButton.OnCheckedChangeListener object that will invoke the body.\n  The body takes the following implicit arguments:\n\n  view      the compound button whose state has changed\n  checked?  the new checked state of the button", RT.keyword(null, "file"), "neko/listeners/compound_button.clj", RT.keyword(null, "line"), 19)))
 ;
 }
@@ -67,7 +67,7 @@ public static void load() {
 Namespace.find((Symbol)nsSymbol).resetMeta((IPersistentMap)nsMetaMap);
 new compound_button$loading__1611__auto____14147().invoke();
 // This is always true here, because nsSymbol and clojureCoreSymbol are set to different symbols.
-if(!(((Symbol)(nsSymbol)).equals(clojureCoreSymbol)))
+if(!(nsSymbol.equals(clojureCoreSymbol)))
 {
 try
 {

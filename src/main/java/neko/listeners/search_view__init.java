@@ -34,14 +34,14 @@ static {__init0(); clojure.lang.Compiler.pushNSandLoader(RT.classForName("neko.l
               }
 }
 public static void __init0(){
-inNsVar = ((Var)(RT.var("clojure.core", "in-ns")));
+inNsVar = RT.var("clojure.core", "in-ns");
 // This symbol has no doc metadata, and load does not reset the namespace metadata.
-nsSymbol = ((Symbol)(Symbol.intern((String)null, "neko.listeners.search-view")));
-clojureCoreSymbol = ((Symbol)(Symbol.intern((String)null, "clojure.core")));
-onQueryTextCallVar = ((Var)(RT.var("neko.listeners.search-view", "on-query-text-call")));
+nsSymbol = Symbol.intern(null, "neko.listeners.search-view");
+clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+onQueryTextCallVar = RT.var("neko.listeners.search-view", "on-query-text-call");
 // The arglist takes exactly two functions, change-fn and submit-fn. Its tag records that the
 // result is an android.widget.SearchView$OnQueryTextListener.
-onQueryTextMeta = ((AFn)((IPersistentMap)(RT.map(RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(((IObj)(Tuple.create(Symbol.intern((String)null, "change-fn"), Symbol.intern((String)null, "submit-fn")))).withMeta(((IPersistentMap)(RT.map(RT.keyword((String)null, "tag"), Symbol.intern((String)null, "android.widget.SearchView$OnQueryTextListener"))))))), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "doc"), "Takes onQueryTextChange and onQueryTextSubmit functions and yields\n  a SearchView.OnQueryTextListener object that will invoke the\n  functions. Both functions take string argument, a query that was\n  entered.", RT.keyword((String)null, "file"), "neko/listeners/search_view.clj", RT.keyword((String)null, "line"), Integer.valueOf(6)))));
+onQueryTextMeta = ((AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(((IObj)(Tuple.create(Symbol.intern(null, "change-fn"), Symbol.intern(null, "submit-fn")))).withMeta(RT.map(RT.keyword(null, "tag"), Symbol.intern(null, "android.widget.SearchView$OnQueryTextListener"))))), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "doc"), "Takes onQueryTextChange and onQueryTextSubmit functions and yields\n  a SearchView.OnQueryTextListener object that will invoke the\n  functions. Both functions take string argument, a query that was\n  entered.", RT.keyword(null, "file"), "neko/listeners/search_view.clj", RT.keyword(null, "line"), Integer.valueOf(6)));
 }
 
 public static void load() {
@@ -52,14 +52,14 @@ public static void load() {
 
 // Skipped only for clojure.core. The step runs inside a transaction so its ref changes commit
 // together.
-if(!(((Symbol)(Symbol)search_view__init.nsSymbol).equals(search_view__init.clojureCoreSymbol))){
+if(!(search_view__init.nsSymbol.equals(search_view__init.clojureCoreSymbol))){
 
   try { LockingTransaction.runInTransaction(new search_view$fn__14187()); }
   catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
 }
 
-((Var)(Var)search_view__init.onQueryTextCallVar).setMeta((IPersistentMap)(IPersistentMap)search_view__init.onQueryTextMeta);
-((Var)(Var)search_view__init.onQueryTextCallVar).bindRoot(new search_view$on_query_text_call());
+search_view__init.onQueryTextCallVar.setMeta((IPersistentMap)search_view__init.onQueryTextMeta);
+search_view__init.onQueryTextCallVar.bindRoot(new search_view$on_query_text_call());
 
 
                               

@@ -39,8 +39,8 @@ public class csv__init {
 
   public static void __init0() {
     inNsVar = RT.var("clojure.core", "in-ns");
-    csvNamespaceSymbol = (AFn)Symbol.intern(null, "com.ixdetia.ceilingbounce.csv");
-    clojureCoreSymbol = (AFn)Symbol.intern(null, "clojure.core");
+    csvNamespaceSymbol = Symbol.intern(null, "com.ixdetia.ceilingbounce.csv");
+    clojureCoreSymbol = Symbol.intern(null, "clojure.core");
     // RT.var finds or creates the Var in the named namespace, so each Var exists before load binds
     // its function.
     quoteIfStringVar = RT.var("com.ixdetia.ceilingbounce.csv", "quote-if-string");
@@ -111,7 +111,7 @@ public class csv__init {
    */
   public static void load(){
     ((clojure.lang.IFn)inNsVar.getRawRoot()).invoke(csvNamespaceSymbol);
-    ((clojure.lang.IFn)(new com.ixdetia.ceilingbounce.csv$loading__1611__auto____15806())).invoke();
+    new com.ixdetia.ceilingbounce.csv$loading__1611__auto____15806().invoke();
     // The two symbols always differ here, so the transaction always runs.
     if(!((csvNamespaceSymbol).equals(clojureCoreSymbol))) {
       try {

@@ -40,28 +40,28 @@ public class main_activity__init {
 
     public static void __init0() {
         inNsVar = RT.var("clojure.core", "in-ns");
-        nsSymbol = ((AFn)Symbol.intern((String)null, "com.ixdetia.ceilingbounce.main-activity"));
-        clojureCoreSymbol = ((AFn)Symbol.intern((String)null, "clojure.core"));
+        nsSymbol = Symbol.intern(null, "com.ixdetia.ceilingbounce.main-activity");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
         reloadUiVar = RT.var("com.ixdetia.ceilingbounce.main-activity", "reload-ui!");
         // This metadata carries :declared true and is set on reload-ui! before its real
         // definition. That lets forms that run earlier refer to the var. reloadUiMeta later replaces
         // it wholesale.
-        reloadUiDeclaredMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "declared"), Boolean.TRUE, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 46}));
+        reloadUiDeclaredMeta = ((AFn)RT.map(new Object[]{RT.keyword(null, "column"), 1, RT.keyword(null, "declared"), Boolean.TRUE, RT.keyword(null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword(null, "line"), 46}));
         rebuildUiTreeVar = RT.var("com.ixdetia.ceilingbounce.main-activity", "rebuild-ui-tree!");
-        rebuildUiTreeMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 48}));
+        rebuildUiTreeMeta = ((AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword(null, "line"), 48}));
         makeUiVar = RT.var("com.ixdetia.ceilingbounce.main-activity", "make-ui");
-        makeUiMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{VectorLiterals.arglist(new Object[]{RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Activity")}, Symbol.intern((String)null, "activity"))})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 79}));
+        makeUiMeta = ((AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{VectorLiterals.arglist(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "Activity")}, Symbol.intern(null, "activity"))})), RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword(null, "line"), 79}));
         onCreateVar = RT.var("com.ixdetia.ceilingbounce.main-activity", "on-create");
-        onCreateMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "activity").withMeta(RT.map(new Object[]{RT.keyword((String)null, "tag"), Symbol.intern((String)null, "Activity")})), Symbol.intern((String)null, "saved-state"))})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 85}));
+        onCreateMeta = ((AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "activity").withMeta(RT.map(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "Activity")})), Symbol.intern(null, "saved-state"))})), RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword(null, "line"), 85}));
         // This is the full metadata for reload-ui!, including its doc string. It is set just
         // before the var's root is bound, so the :declared marker from reloadUiDeclaredMeta does
         // not survive.
-        reloadUiMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "doc"), "Hot-reload the UI from the REPL. Uses ClojureActivity's\n  built-in reloadUi mechanism.", RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword((String)null, "line"), 93}));
+        reloadUiMeta = ((AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create()})), RT.keyword(null, "column"), 1, RT.keyword(null, "doc"), "Hot-reload the UI from the REPL. Uses ClojureActivity's\n  built-in reloadUi mechanism.", RT.keyword(null, "file"), "com/ixdetia/ceilingbounce/main_activity.clj", RT.keyword(null, "line"), 93}));
         addWatchVar = RT.var("clojure.core", "add-watch");
         uiTreeVar = RT.var("com.ixdetia.ceilingbounce.common", "ui-tree*");
         // add-watch replaces any existing watch with the same key. Loading the namespace again
         // therefore swaps this watch on ui-tree* rather than stacking a second one.
-        uiReloadWatchKey = RT.keyword((String)null, "ui-reload-watch");
+        uiReloadWatchKey = RT.keyword(null, "ui-reload-watch");
     }
 
     /**
@@ -74,7 +74,7 @@ public class main_activity__init {
     new main_activity$loading__1611__auto____15847().invoke();
     // The namespace is added to the loaded-libs set only when its name differs from clojure.core.
     // That always holds here, and it happens inside an STM transaction.
-    if(!((Symbol)nsSymbol).equals(clojureCoreSymbol))
+    if(!nsSymbol.equals(clojureCoreSymbol))
       try { LockingTransaction.runInTransaction(new main_activity$fn__16425()); }
       catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
     new main_activity$fn__16427().invoke();
@@ -90,15 +90,15 @@ public class main_activity__init {
     new main_activity$fn__16447().invoke();
     new main_activity$fn__16449().invoke();
     new main_activity$fn__16451().invoke();
-    ((Var)reloadUiVar).setMeta((IPersistentMap)reloadUiDeclaredMeta);
-    ((Var)rebuildUiTreeVar).setMeta((IPersistentMap)rebuildUiTreeMeta);
-    ((Var)rebuildUiTreeVar).bindRoot(new main_activity$rebuild_ui_tree_BANG_());
-    ((Var)makeUiVar).setMeta((IPersistentMap)makeUiMeta);
-    ((Var)makeUiVar).bindRoot(new main_activity$make_ui());
-    ((Var)onCreateVar).setMeta((IPersistentMap)onCreateMeta);
-    ((Var)onCreateVar).bindRoot(new main_activity$on_create());
-    ((Var)reloadUiVar).setMeta((IPersistentMap)reloadUiMeta);
-    ((Var)reloadUiVar).bindRoot(new main_activity$reload_ui_BANG_());
+    reloadUiVar.setMeta((IPersistentMap)reloadUiDeclaredMeta);
+    rebuildUiTreeVar.setMeta((IPersistentMap)rebuildUiTreeMeta);
+    rebuildUiTreeVar.bindRoot(new main_activity$rebuild_ui_tree_BANG_());
+    makeUiVar.setMeta((IPersistentMap)makeUiMeta);
+    makeUiVar.bindRoot(new main_activity$make_ui());
+    onCreateVar.setMeta((IPersistentMap)onCreateMeta);
+    onCreateVar.bindRoot(new main_activity$on_create());
+    reloadUiVar.setMeta((IPersistentMap)reloadUiMeta);
+    reloadUiVar.bindRoot(new main_activity$reload_ui_BANG_());
     ((IFn)addWatchVar.getRawRoot()).invoke(uiTreeVar.getRawRoot(), uiReloadWatchKey, new main_activity$fn__16459());
   }
 

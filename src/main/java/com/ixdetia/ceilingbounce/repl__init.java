@@ -39,23 +39,23 @@ public class repl__init {
 
     public static void __init0() {
         inNsVar = RT.var("clojure.core", "in-ns");
-        nsSymbol = ((AFn)Symbol.intern((String)null, "com.ixdetia.ceilingbounce.repl"));
-        clojureCoreSymbol = ((AFn)Symbol.intern((String)null, "clojure.core"));
+        nsSymbol = Symbol.intern(null, "com.ixdetia.ceilingbounce.repl");
+        clojureCoreSymbol = Symbol.intern(null, "clojure.core");
         addWatchVar = RT.var("clojure.core", "add-watch");
         stateVar = RT.var("com.ixdetia.ceilingbounce.repl", "state*");
         // Because add-watch keys watches by this keyword, reloading the namespace replaces the
         // state* watch instead of adding another.
-        stateWatchKey = RT.keyword((String)null, "state-watch");
+        stateWatchKey = RT.keyword(null, "state-watch");
         parsePortVar = RT.var("com.ixdetia.ceilingbounce.repl", "parse-port");
         // parse-port is marked :private and takes one EditText argument. on-stop-nrepl is also
         // private, while on-start-nrepl and section-ui stay public.
-        parsePortMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{VectorLiterals.arglist(new Object[]{RT.keyword((String)null, "tag"), Symbol.intern((String)null, "EditText")}, Symbol.intern((String)null, "et"))})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/repl.clj", RT.keyword((String)null, "line"), 99, RT.keyword((String)null, "private"), Boolean.TRUE}));
+        parsePortMeta = ((AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{VectorLiterals.arglist(new Object[]{RT.keyword(null, "tag"), Symbol.intern(null, "EditText")}, Symbol.intern(null, "et"))})), RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixdetia/ceilingbounce/repl.clj", RT.keyword(null, "line"), 99, RT.keyword(null, "private"), Boolean.TRUE}));
         onStartNreplVar = RT.var("com.ixdetia.ceilingbounce.repl", "on-start-nrepl");
-        onStartNreplMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "_view"))})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/repl.clj", RT.keyword((String)null, "line"), 105}));
+        onStartNreplMeta = ((AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_view"))})), RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixdetia/ceilingbounce/repl.clj", RT.keyword(null, "line"), 105}));
         onStopNreplVar = RT.var("com.ixdetia.ceilingbounce.repl", "on-stop-nrepl");
-        onStopNreplMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "_view"))})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/repl.clj", RT.keyword((String)null, "line"), 128, RT.keyword((String)null, "private"), Boolean.TRUE}));
+        onStopNreplMeta = ((AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "_view"))})), RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "com/ixdetia/ceilingbounce/repl.clj", RT.keyword(null, "line"), 128, RT.keyword(null, "private"), Boolean.TRUE}));
         sectionUiVar = RT.var("com.ixdetia.ceilingbounce.repl", "section-ui");
-        sectionUiMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern((String)null, "ctx"), Symbol.intern((String)null, "section-id"))})), RT.keyword((String)null, "column"), 1, RT.keyword((String)null, "doc"), "Returns the nREPL controls section UI tree.\n  Also updates theme-colors* so derived cells use current theme.", RT.keyword((String)null, "file"), "com/ixdetia/ceilingbounce/repl.clj", RT.keyword((String)null, "line"), 143}));
+        sectionUiMeta = ((AFn)RT.map(new Object[]{RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "ctx"), Symbol.intern(null, "section-id"))})), RT.keyword(null, "column"), 1, RT.keyword(null, "doc"), "Returns the nREPL controls section UI tree.\n  Also updates theme-colors* so derived cells use current theme.", RT.keyword(null, "file"), "com/ixdetia/ceilingbounce/repl.clj", RT.keyword(null, "line"), 143}));
     }
 
     /**
@@ -67,7 +67,7 @@ public class repl__init {
     new repl$loading__1611__auto____16338().invoke();
     // Only a namespace other than clojure.core is recorded in loaded-libs, inside an STM
     // transaction.
-    if(!((Symbol)nsSymbol).equals(clojureCoreSymbol))
+    if(!nsSymbol.equals(clojureCoreSymbol))
       try { LockingTransaction.runInTransaction(new repl$fn__16340()); }
       catch (Exception e) { throw clojure.lang.Util.sneakyThrow(e); }
     // state* must already have a root value when the watch is attached, because add-watch receives
@@ -81,14 +81,14 @@ public class repl__init {
     new repl$fn__16375().invoke();
     new repl$fn__16380().invoke();
     new repl$fn__16385().invoke();
-    ((Var)parsePortVar).setMeta((IPersistentMap)parsePortMeta);
-    ((Var)parsePortVar).bindRoot(new repl$parse_port());
-    ((Var)onStartNreplVar).setMeta((IPersistentMap)onStartNreplMeta);
-    ((Var)onStartNreplVar).bindRoot(new repl$on_start_nrepl());
-    ((Var)onStopNreplVar).setMeta((IPersistentMap)onStopNreplMeta);
-    ((Var)onStopNreplVar).bindRoot(new repl$on_stop_nrepl());
-    ((Var)sectionUiVar).setMeta((IPersistentMap)sectionUiMeta);
-    ((Var)sectionUiVar).bindRoot(new repl$section_ui());
+    parsePortVar.setMeta((IPersistentMap)parsePortMeta);
+    parsePortVar.bindRoot(new repl$parse_port());
+    onStartNreplVar.setMeta((IPersistentMap)onStartNreplMeta);
+    onStartNreplVar.bindRoot(new repl$on_start_nrepl());
+    onStopNreplVar.setMeta((IPersistentMap)onStopNreplMeta);
+    onStopNreplVar.bindRoot(new repl$on_stop_nrepl());
+    sectionUiVar.setMeta((IPersistentMap)sectionUiMeta);
+    sectionUiVar.bindRoot(new repl$section_ui());
   }
 
     static {

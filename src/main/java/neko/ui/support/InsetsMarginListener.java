@@ -49,18 +49,18 @@ public final class InsetsMarginListener implements OnApplyWindowInsetsListener, 
         return this.__meta;
     }
 
-    static final KeywordLookupSite leftSite = new KeywordLookupSite(RT.keyword((String)null, (String)"left"));
+    static final KeywordLookupSite leftSite = new KeywordLookupSite(RT.keyword(null, "left"));
 
-    static ILookupThunk leftThunk = (ILookupThunk) leftSite;
-    static final KeywordLookupSite topSite = new KeywordLookupSite(RT.keyword((String)null, (String)"top"));
+    static ILookupThunk leftThunk = leftSite;
+    static final KeywordLookupSite topSite = new KeywordLookupSite(RT.keyword(null, "top"));
 
-    static ILookupThunk topThunk = (ILookupThunk) topSite;
-    static final KeywordLookupSite rightSite = new KeywordLookupSite(RT.keyword((String)null, (String)"right"));
+    static ILookupThunk topThunk = topSite;
+    static final KeywordLookupSite rightSite = new KeywordLookupSite(RT.keyword(null, "right"));
 
-    static ILookupThunk rightThunk = (ILookupThunk) rightSite;
-    static final KeywordLookupSite bottomSite = new KeywordLookupSite(RT.keyword((String)null, (String)"bottom"));
+    static ILookupThunk rightThunk = rightSite;
+    static final KeywordLookupSite bottomSite = new KeywordLookupSite(RT.keyword(null, "bottom"));
 
-    static ILookupThunk bottomThunk = (ILookupThunk) bottomSite;
+    static ILookupThunk bottomThunk = bottomSite;
 
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         {

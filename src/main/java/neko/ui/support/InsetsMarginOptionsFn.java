@@ -61,8 +61,8 @@ final public class InsetsMarginOptionsFn extends AFunction {
     {
         {
             IPersistentVector argVector = Tuple.create(view, attributes, options);
-            Object viewArg = RT.nth(argVector, RT.intCast(0L), null);
-            Object attrs = RT.nth(argVector, RT.intCast(1L), null);
+            Object viewArg = RT.nth(argVector, 0, null);
+            Object attrs = RT.nth(argVector, 1, null);
             Object check = ((IFn)(seqPredicateVar.getRawRoot()))
                 .invoke(attrs);
             // A seq of keyword arguments is turned into a map
@@ -91,7 +91,7 @@ final public class InsetsMarginOptionsFn extends AFunction {
                 Object margin = RT.get(attrs, insetsMarginKey);
                 Object inset_types = RT.get(attrs, insetTypesKey);
                 Object consume_insets = RT.get(attrs, consumeInsetsKey);
-                RT.nth(argVector, RT.intCast(2L), null);
+                RT.nth(argVector, 2, null);
                 // some? rejects only nil, so :insets-margin false still enters this branch.
                 Object hasMargin = ((IFn)(somePredicateVar.getRawRoot())).invoke(margin);
                 if (!(hasMargin == null || hasMargin == Boolean.FALSE)) {

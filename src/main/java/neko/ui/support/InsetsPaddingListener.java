@@ -56,18 +56,18 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener,
      * Each side has a keyword lookup site and a cached thunk. On a miss for a new target class the
      * thunk is replaced, so later lookups skip the generic path.
      */
-    static final KeywordLookupSite leftSite = new KeywordLookupSite(RT.keyword((String)null, (String)"left"));
+    static final KeywordLookupSite leftSite = new KeywordLookupSite(RT.keyword(null, "left"));
 
-    static ILookupThunk leftThunk = (ILookupThunk) leftSite;
-    static final KeywordLookupSite topSite = new KeywordLookupSite(RT.keyword((String)null, (String)"top"));
+    static ILookupThunk leftThunk = leftSite;
+    static final KeywordLookupSite topSite = new KeywordLookupSite(RT.keyword(null, "top"));
 
-    static ILookupThunk topThunk = (ILookupThunk) topSite;
-    static final KeywordLookupSite rightSite = new KeywordLookupSite(RT.keyword((String)null, (String)"right"));
+    static ILookupThunk topThunk = topSite;
+    static final KeywordLookupSite rightSite = new KeywordLookupSite(RT.keyword(null, "right"));
 
-    static ILookupThunk rightThunk = (ILookupThunk) rightSite;
-    static final KeywordLookupSite bottomSite = new KeywordLookupSite(RT.keyword((String)null, (String)"bottom"));
+    static ILookupThunk rightThunk = rightSite;
+    static final KeywordLookupSite bottomSite = new KeywordLookupSite(RT.keyword(null, "bottom"));
 
-    static ILookupThunk bottomThunk = (ILookupThunk) bottomSite;
+    static ILookupThunk bottomThunk = bottomSite;
 
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         {

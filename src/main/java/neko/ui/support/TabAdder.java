@@ -20,33 +20,33 @@ import com.google.android.material.tabs.TabLayout;
  * sets text, icon and content description, and adds them.
  */
 public final class TabAdder extends AFunction {
-    public static final Var SEQ = (Var) RT.var("clojure.core", "seq");
-    public static final Var STRING_P = (Var) RT.var("clojure.core", "string?");
-    public static final Keyword TEXT_KEY = (Keyword) RT.keyword(null, "text");
-    public static final Var INTEGER_P = (Var) RT.var("clojure.core", "integer?");
-    public static final Var CHUNKED_SEQ_P = (Var) RT.var("clojure.core", "chunked-seq?");
-    public static final Var CHUNK_FIRST = (Var) RT.var("clojure.core", "chunk-first");
-    public static final Var CHUNK_REST = (Var) RT.var("clojure.core", "chunk-rest");
-    public static final Var FIRST = (Var) RT.var("clojure.core", "first");
-    public static final Var NEXT = (Var) RT.var("clojure.core", "next");
+    public static final Var SEQ = RT.var("clojure.core", "seq");
+    public static final Var STRING_P = RT.var("clojure.core", "string?");
+    public static final Keyword TEXT_KEY = RT.keyword(null, "text");
+    public static final Var INTEGER_P = RT.var("clojure.core", "integer?");
+    public static final Var CHUNKED_SEQ_P = RT.var("clojure.core", "chunked-seq?");
+    public static final Var CHUNK_FIRST = RT.var("clojure.core", "chunk-first");
+    public static final Var CHUNK_REST = RT.var("clojure.core", "chunk-rest");
+    public static final Var FIRST = RT.var("clojure.core", "first");
+    public static final Var NEXT = RT.var("clojure.core", "next");
 
     /**
      * Each keyword lookup caches a thunk. get() returns the thunk itself when it cannot handle the
      * map's type; fault() then builds a new thunk, which is stored and retried. The chunk path and
      * the single-element path use separate sites, so each cache adapts on its own.
      */
-    static final KeywordLookupSite loopTextSite = new KeywordLookupSite((Keyword) RT.keyword(null, "text"));
+    static final KeywordLookupSite loopTextSite = new KeywordLookupSite(RT.keyword(null, "text"));
     static ILookupThunk loopTextThunk = loopTextSite;
-    static final KeywordLookupSite loopIconSite = new KeywordLookupSite((Keyword) RT.keyword(null, "icon"));
+    static final KeywordLookupSite loopIconSite = new KeywordLookupSite(RT.keyword(null, "icon"));
     static ILookupThunk loopIconThunk = loopIconSite;
-    static final KeywordLookupSite loopDescSite = new KeywordLookupSite((Keyword) RT.keyword(null, "content-description"));
+    static final KeywordLookupSite loopDescSite = new KeywordLookupSite(RT.keyword(null, "content-description"));
     static ILookupThunk loopDescThunk = loopDescSite;
 
-    static final KeywordLookupSite tailTextSite = new KeywordLookupSite((Keyword) RT.keyword(null, "text"));
+    static final KeywordLookupSite tailTextSite = new KeywordLookupSite(RT.keyword(null, "text"));
     static ILookupThunk tailTextThunk = tailTextSite;
-    static final KeywordLookupSite tailIconSite = new KeywordLookupSite((Keyword) RT.keyword(null, "icon"));
+    static final KeywordLookupSite tailIconSite = new KeywordLookupSite(RT.keyword(null, "icon"));
     static ILookupThunk tailIconThunk = tailIconSite;
-    static final KeywordLookupSite tailDescSite = new KeywordLookupSite((Keyword) RT.keyword(null, "content-description"));
+    static final KeywordLookupSite tailDescSite = new KeywordLookupSite(RT.keyword(null, "content-description"));
     static ILookupThunk tailDescThunk = tailDescSite;
 
     Object tabs;

@@ -11,8 +11,8 @@ import clojure.lang.Var;
  * from an attribute map.
  */
 public final class TabContentDissocFn extends AFunction {
-    public static final Var DISSOC = (Var) RT.var("clojure.core", "dissoc");
-    public static final Keyword TAB_CONTENT_KEY = (Keyword) RT.keyword(null, "tab-content");
+    public static final Var DISSOC = RT.var("clojure.core", "dissoc");
+    public static final Keyword TAB_CONTENT_KEY = RT.keyword(null, "tab-content");
 
     @Override
     public Object invoke(Object m) {

@@ -12,14 +12,14 @@ import clojure.lang.Var;
  * Function: adds doc metadata for the :tab-content attribute.
  */
 public final class TabContentDocFn extends AFunction {
-    public static final Var ADD_ATTRIBUTES_TO_META = (Var) RT.var("neko.ui.traits", "add-attributes-to-meta");
-    public static final Var ASSOC_IN = (Var) RT.var("clojure.core", "assoc-in");
-    public static final Keyword TAB_CONTENT_KEY = (Keyword) RT.keyword(null, "tab-content");
+    public static final Var ADD_ATTRIBUTES_TO_META = RT.var("neko.ui.traits", "add-attributes-to-meta");
+    public static final Var ASSOC_IN = RT.var("clojure.core", "assoc-in");
+    public static final Keyword TAB_CONTENT_KEY = RT.keyword(null, "tab-content");
     public static final AFn DOC_PATH = (AFn) Tuple.create(
-        (Keyword) RT.keyword(null, "trait-doc"),
-        (Keyword) RT.keyword(null, "tab-content"));
+        RT.keyword(null, "trait-doc"),
+        RT.keyword(null, "tab-content"));
     public static final AFn TAB_CONTENT_PATH = (AFn) Tuple.create(
-        (Keyword) RT.keyword(null, "tab-content"));
+        RT.keyword(null, "tab-content"));
 
     /**
      * Stores the docstring under [:trait-doc :tab-content] in traits. The result is then passed to

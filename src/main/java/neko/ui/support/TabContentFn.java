@@ -25,32 +25,32 @@ import com.google.android.material.tabs.TabLayout;
  * selected tab's visibility.
  */
 public final class TabContentFn extends AFunction {
-    public static final Var SEQ_P = (Var) RT.var("clojure.core", "seq?");
-    public static final Var NEXT = (Var) RT.var("clojure.core", "next");
-    public static final Var TO_ARRAY = (Var) RT.var("clojure.core", "to-array");
-    public static final Var SEQ = (Var) RT.var("clojure.core", "seq");
-    public static final Var FIRST = (Var) RT.var("clojure.core", "first");
-    public static final Keyword TAB_CONTENT_KEY = (Keyword) RT.keyword(null, "tab-content");
+    public static final Var SEQ_P = RT.var("clojure.core", "seq?");
+    public static final Var NEXT = RT.var("clojure.core", "next");
+    public static final Var TO_ARRAY = RT.var("clojure.core", "to-array");
+    public static final Var SEQ = RT.var("clojure.core", "seq");
+    public static final Var FIRST = RT.var("clojure.core", "first");
+    public static final Keyword TAB_CONTENT_KEY = RT.keyword(null, "tab-content");
     public static final Object PARTITION_SIZE = 2L;
-    public static final Keyword ID_HOLDER_KEY = (Keyword) RT.keyword(null, "id-holder");
-    public static final Var PARTITION = (Var) RT.var("clojure.core", "partition");
-    public static final Var STR = (Var) RT.var("clojure.core", "str");
-    public static final Var CHUNKED_SEQ_P = (Var) RT.var("clojure.core", "chunked-seq?");
-    public static final Var CHUNK_FIRST = (Var) RT.var("clojure.core", "chunk-first");
-    public static final Var CHUNK_REST = (Var) RT.var("clojure.core", "chunk-rest");
-    public static final Var MAP_P = (Var) RT.var("clojure.core", "map?");
-    public static final Keyword ATTRIBUTES_FN_KEY = (Keyword) RT.keyword(null, "attributes-fn");
-    public static final Keyword OPTIONS_FN_KEY = (Keyword) RT.keyword(null, "options-fn");
-    public static final Var IDENTITY = (Var) RT.var("clojure.core", "identity");
+    public static final Keyword ID_HOLDER_KEY = RT.keyword(null, "id-holder");
+    public static final Var PARTITION = RT.var("clojure.core", "partition");
+    public static final Var STR = RT.var("clojure.core", "str");
+    public static final Var CHUNKED_SEQ_P = RT.var("clojure.core", "chunked-seq?");
+    public static final Var CHUNK_FIRST = RT.var("clojure.core", "chunk-first");
+    public static final Var CHUNK_REST = RT.var("clojure.core", "chunk-rest");
+    public static final Var MAP_P = RT.var("clojure.core", "map?");
+    public static final Keyword ATTRIBUTES_FN_KEY = RT.keyword(null, "attributes-fn");
+    public static final Keyword OPTIONS_FN_KEY = RT.keyword(null, "options-fn");
+    public static final Var IDENTITY = RT.var("clojure.core", "identity");
 
-    static final KeywordLookupSite tabContentSite = new KeywordLookupSite((Keyword) RT.keyword(null, "tab-content"));
+    static final KeywordLookupSite tabContentSite = new KeywordLookupSite(RT.keyword(null, "tab-content"));
     static ILookupThunk tabContentThunk = tabContentSite;
 
     /**
      * Attribute handler for :tab-content. It returns a pair [attributes-fn options-fn].
      */
     public static Object invokeStatic(Object self, Object wdg_raw, Object attrs_raw, Object ctx) {
-        IPersistentVector vec = (IPersistentVector) Tuple.create(wdg_raw, attrs_raw, ctx);
+        IPersistentVector vec = Tuple.create(wdg_raw, attrs_raw, ctx);
         Object wdg = RT.nth(vec, RT.intCast(0), null);
         Object attrs_raw2 = RT.nth(vec, RT.intCast(1), null);
 
@@ -63,11 +63,11 @@ public final class TabContentFn extends AFunction {
             if (isSeq != null && isSeq != Boolean.FALSE) {
                 Object n = ((IFn) NEXT.getRawRoot()).invoke(attrsMap);
                 if (n != null && n != Boolean.FALSE)
-                    attrsMap = (Object) PersistentArrayMap.createAsIfByAssoc((Object[]) ((IFn) TO_ARRAY.getRawRoot()).invoke(attrsMap));
+                    attrsMap = PersistentArrayMap.createAsIfByAssoc((Object[]) ((IFn) TO_ARRAY.getRawRoot()).invoke(attrsMap));
                 else {
                     Object s = ((IFn) SEQ.getRawRoot()).invoke(attrsMap);
                     if (s != null && s != Boolean.FALSE)
-                        attrsMap = (Object) ((IFn) FIRST.getRawRoot()).invoke(attrsMap);
+                        attrsMap = ((IFn) FIRST.getRawRoot()).invoke(attrsMap);
                     else
                         attrsMap = PersistentArrayMap.EMPTY;
                 }
@@ -84,11 +84,11 @@ public final class TabContentFn extends AFunction {
             if (isSeq != null && isSeq != Boolean.FALSE) {
                 Object n = ((IFn) NEXT.getRawRoot()).invoke(contextMap);
                 if (n != null && n != Boolean.FALSE)
-                    contextMap = (Object) PersistentArrayMap.createAsIfByAssoc((Object[]) ((IFn) TO_ARRAY.getRawRoot()).invoke(contextMap));
+                    contextMap = PersistentArrayMap.createAsIfByAssoc((Object[]) ((IFn) TO_ARRAY.getRawRoot()).invoke(contextMap));
                 else {
                     Object s = ((IFn) SEQ.getRawRoot()).invoke(contextMap);
                     if (s != null && s != Boolean.FALSE)
-                        contextMap = (Object) ((IFn) FIRST.getRawRoot()).invoke(contextMap);
+                        contextMap = ((IFn) FIRST.getRawRoot()).invoke(contextMap);
                     else
                         contextMap = PersistentArrayMap.EMPTY;
                 }
@@ -139,8 +139,8 @@ public final class TabContentFn extends AFunction {
                   if (chunked != null && chunked != Boolean.FALSE) {
                       chunk = ((IFn) CHUNK_FIRST.getRawRoot()).invoke(head);
                       iter = ((IFn) CHUNK_REST.getRawRoot()).invoke(head);
-                      idx = RT.intCast(0);
-                      cnt = RT.intCast(RT.count(chunk));
+                      idx = 0;
+                      cnt = RT.count(chunk);
                       // recur into chunk loop
                   } else {
                       Object pair = ((IFn) FIRST.getRawRoot()).invoke(head);

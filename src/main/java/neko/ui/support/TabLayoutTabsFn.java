@@ -18,25 +18,25 @@ import clojure.lang.Var;
  * Normalizes flat varargs to map, extracts :tabs, and adds them via TabAdder.
  */
 public final class TabLayoutTabsFn extends AFunction {
-    public static final Var SEQ_P = (Var) RT.var("clojure.core", "seq?");
-    public static final Var NEXT = (Var) RT.var("clojure.core", "next");
-    public static final Var TO_ARRAY = (Var) RT.var("clojure.core", "to-array");
-    public static final Var SEQ = (Var) RT.var("clojure.core", "seq");
-    public static final Var FIRST = (Var) RT.var("clojure.core", "first");
-    public static final Keyword TABS_KEY = (Keyword) RT.keyword(null, "tabs");
-    public static final Var MAP_P = (Var) RT.var("clojure.core", "map?");
-    public static final Keyword ATTRIBUTES_FN = (Keyword) RT.keyword(null, "attributes-fn");
-    public static final Keyword OPTIONS_FN = (Keyword) RT.keyword(null, "options-fn");
-    public static final Var IDENTITY = (Var) RT.var("clojure.core", "identity");
+    public static final Var SEQ_P = RT.var("clojure.core", "seq?");
+    public static final Var NEXT = RT.var("clojure.core", "next");
+    public static final Var TO_ARRAY = RT.var("clojure.core", "to-array");
+    public static final Var SEQ = RT.var("clojure.core", "seq");
+    public static final Var FIRST = RT.var("clojure.core", "first");
+    public static final Keyword TABS_KEY = RT.keyword(null, "tabs");
+    public static final Var MAP_P = RT.var("clojure.core", "map?");
+    public static final Keyword ATTRIBUTES_FN = RT.keyword(null, "attributes-fn");
+    public static final Keyword OPTIONS_FN = RT.keyword(null, "options-fn");
+    public static final Var IDENTITY = RT.var("clojure.core", "identity");
 
-    static final KeywordLookupSite tabsSite = new KeywordLookupSite((Keyword) RT.keyword(null, "tabs"));
+    static final KeywordLookupSite tabsSite = new KeywordLookupSite(RT.keyword(null, "tabs"));
     static ILookupThunk tabsThunk = tabsSite;
 
     /**
      * Attribute handler for :tabs. It returns a pair [attributes-fn options-fn].
      */
     public static Object invokeStatic(Object self, Object wdg, Object attrs, Object ctx) {
-        IPersistentVector vec = (IPersistentVector) Tuple.create(wdg, attrs, ctx);
+        IPersistentVector vec = Tuple.create(wdg, attrs, ctx);
         Object widget = RT.nth(vec, RT.intCast(0), null);
         Object attrs_raw = RT.nth(vec, RT.intCast(1), null);
 
@@ -50,11 +50,11 @@ public final class TabLayoutTabsFn extends AFunction {
             if (isSeq != null && isSeq != Boolean.FALSE) {
                 Object n = ((IFn) NEXT.getRawRoot()).invoke(attrsMap);
                 if (n != null && n != Boolean.FALSE)
-                    attrsMap = (Object) PersistentArrayMap.createAsIfByAssoc((Object[]) ((IFn) TO_ARRAY.getRawRoot()).invoke(attrsMap));
+                    attrsMap = PersistentArrayMap.createAsIfByAssoc((Object[]) ((IFn) TO_ARRAY.getRawRoot()).invoke(attrsMap));
                 else {
                     Object s = ((IFn) SEQ.getRawRoot()).invoke(attrsMap);
                     if (s != null && s != Boolean.FALSE)
-                        attrsMap = (Object) ((IFn) FIRST.getRawRoot()).invoke(attrsMap);
+                        attrsMap = ((IFn) FIRST.getRawRoot()).invoke(attrsMap);
                     else
                         attrsMap = PersistentArrayMap.EMPTY;
                 }

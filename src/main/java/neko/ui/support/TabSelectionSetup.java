@@ -16,8 +16,8 @@ import clojure.lang.Var;
  * .addOnTabSelectedListener on the TabLayout wdg.
  */
 public final class TabSelectionSetup extends AFunction {
-    public static final Var MAPV = (Var) RT.var("clojure.core", "mapv");
-    public static final Var ON_TAB_SELECTED_CALL = (Var) RT.var("neko.listeners.tab-layout", "on-tab-selected-call");
+    public static final Var MAPV = RT.var("clojure.core", "mapv");
+    public static final Var ON_TAB_SELECTED_CALL = RT.var("neko.listeners.tab-layout", "on-tab-selected-call");
 
     Object wdg;
     Object id_holder;

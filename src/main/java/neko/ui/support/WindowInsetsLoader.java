@@ -22,7 +22,7 @@ public final  class WindowInsetsLoader extends AFunction {
     public static final AFn requireSpec = ((AFn)(Tuple.create(Symbol.intern(null, "neko.ui.mapping"),
             RT.keyword(null, "as"), Symbol.intern(null, "kw"))));
     public static final AFn deftraitRefer = ((AFn)(VectorLiterals
-            .referSpec((String) null, "deftrait", Symbol.intern((String) null, "neko.ui.traits"),
+            .referSpec(null, "deftrait", Symbol.intern(null, "neko.ui.traits"),
             RT.keyword(null, "refer"))));
 
     @Override

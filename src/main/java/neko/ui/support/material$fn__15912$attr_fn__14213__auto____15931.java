@@ -10,8 +10,8 @@ import clojure.lang.Var;
  * Attributes function of the :tabs trait: (fn [m] (dissoc m :tabs)).
  */
 public final class material$fn__15912$attr_fn__14213__auto____15931 extends AFunction {
-    public static final Var DISSOC = (Var) RT.var("clojure.core", "dissoc");
-    public static final Keyword TABS_KEY = (Keyword) RT.keyword(null, "tabs");
+    public static final Var DISSOC = RT.var("clojure.core", "dissoc");
+    public static final Keyword TABS_KEY = RT.keyword(null, "tabs");
 
     @Override
     public Object invoke(Object m) {
