@@ -2,6 +2,7 @@ package com.ixdetia.ceilingbounce;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 
 import clojure.lang.AFunction;
 import clojure.lang.IFn;
@@ -44,7 +45,7 @@ public final class repl$section_ui extends AFunction {
     private static Integer themeColor(Context ctx, int attr) {
         TypedArray a = ctx.obtainStyledAttributes(new int[]{attr});
         try {
-            return a.getColor(0, 0xFF000000);
+            return a.getColor(0, Color.BLACK);
         } finally {
             a.recycle();
         }
